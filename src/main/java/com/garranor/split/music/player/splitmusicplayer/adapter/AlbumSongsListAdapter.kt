@@ -220,7 +220,7 @@ class AlbumSongsListAdapter(
                     SharedPref.put("SIMPLE_current_playing_position", getItemPositionByName(filteredList[position].path!!,allSongList))
                     SharedPref.put("right_current_playback_position", 0)
                     Log.d("ListPosition", "onBindViewHolder: $position")
-                    model.playing=true
+                    model.isPlaying=true
                     SharedPref.put("simple_is_playing",true)
                     SharedPref.put("from_simple_player_library",true)
                     replaceFragment(SimplePlayerFragment(),false)
@@ -335,7 +335,7 @@ class AlbumSongsListAdapter(
                     SharedPref.put("is_from","from_right_player")
                     SharedPref.put("right_current_playback_position", 0)
                     Log.d("ListPosition", "onBindViewHolder: $position")
-                    model.playing=true
+                    model.isPlaying=true
                     SharedPref.put("right_simple_is_playing",true)
                     SharedPref.put("from_simple_player_library",true)
                     replaceFragment(SplitPlayerFragment(),false)
@@ -440,7 +440,7 @@ class AlbumSongsListAdapter(
                     SharedPref.put("left_current_playing_position", getItemPositionByName(filteredList[position].path!!,allSongList))
                     SharedPref.put("left_current_playback_position", 0)
                     Log.d("ListPosition", "onBindViewHolder: $position")
-                    model.playing=true
+                    model.isPlaying=true
                     SharedPref.put("left_simple_is_playing",true)
                     SharedPref.put("from_simple_player_library",true)
                     replaceFragment(SplitPlayerFragment(),false)

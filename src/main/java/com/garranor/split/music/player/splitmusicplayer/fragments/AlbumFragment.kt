@@ -124,7 +124,7 @@ class AlbumFragment(val from: String) : BaseFragment() {
                 // The saved favourites are reloaded for every row and matched by name. Every song
                 // sharing a favourite's title is marked as a favourite.
                 val isfavourite: List<AudioModel> = getInSP("favourite_list")
-                audioModel.favourite = isfavourite.any { it.name == audioModel.name }
+                audioModel.isFavourite = isfavourite.any { it.name == audioModel.name }
 
                 if (albumSongs.containsKey(album)) {
                     albumSongs[album]?.add(audioModel)

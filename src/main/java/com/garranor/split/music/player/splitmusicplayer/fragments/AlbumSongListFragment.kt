@@ -71,7 +71,7 @@ if(from=="from_right_player"){
             }
             if (songsList.isNotEmpty()) {
                 binding.noSongs.visibility = View.GONE
-                (binding.recyclerView.adapter as AlbumSongsListAdapter).filterList(filteredList)
+                (binding.recyclerView.adapter as AlbumSongsListAdapter).filterList(ArrayList<AudioModel?>(filteredList))
             } else {
                 binding.noSongs.visibility = View.VISIBLE
             }

@@ -109,7 +109,7 @@ class ArtistFragment(private val from: String) :BaseFragment() {
 
                 // Favourites are matched by title only, so every track sharing a favourite's title
                 // is marked. The saved list is read again for each row.
-                audio.favourite = getInSP("favourite_list").any { it.name == audio.name }
+                audio.isFavourite = getInSP("favourite_list").any { it.name == audio.name }
 
                 // The first track for an artist creates that artist's list.
                 audioMap.getOrPut(artist) { arrayListOf() }.add(audio)

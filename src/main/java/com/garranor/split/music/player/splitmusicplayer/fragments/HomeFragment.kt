@@ -161,7 +161,7 @@ class HomeFragment : BaseFragment(), PurchasesUpdatedListener {
             Toast.makeText(requireContext(), "FEATURE_NOT_SUPPORTED", Toast.LENGTH_SHORT).show()
         }else if (billingResult.responseCode == BillingClient.BillingResponseCode.ITEM_UNAVAILABLE) {
             Toast.makeText(requireContext(), "ITEM_UNAVAILABLE", Toast.LENGTH_SHORT).show()
-        }else if (billingResult.responseCode == BillingClient.BillingResponseCode.NETWORK_ERROR) {
+        }else if (billingResult.responseCode == 12) { // NETWORK_ERROR, a code this Billing version does not name
             Toast.makeText(requireContext(), "NETWORK_ERROR", Toast.LENGTH_SHORT).show()
         }else if (billingResult.responseCode == BillingClient.BillingResponseCode.SERVICE_UNAVAILABLE) {
             Toast.makeText(requireContext(), "SERVICE_UNAVAILABLE", Toast.LENGTH_SHORT).show()
@@ -224,8 +224,8 @@ class HomeFragment : BaseFragment(), PurchasesUpdatedListener {
         )
         dialog.setContentView(R.layout.dialog_upgrade_vip)
         dialog.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
-        val upgradeToVip: LinearLayout = dialog.findViewById(R.id.upgradeToVip)
-        val imgCross: ImageView = dialog.findViewById(R.id.imgCross)
+        val upgradeToVip: LinearLayout = dialog.findViewById(R.id.upgradeToVip)!!
+        val imgCross: ImageView = dialog.findViewById(R.id.imgCross)!!
 
         upgradeToVip.setOnClickListener {
             initiatePurchaseFlow()
@@ -316,8 +316,8 @@ class HomeFragment : BaseFragment(), PurchasesUpdatedListener {
         dialog.window!!.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         Glide.with(this).load(R.drawable.my_feedback).into(dialog.findViewById<ImageView>(R.id.imgss))
         dialog.show()
-        val feedbackBtn = dialog.findViewById<MaterialCardView>(R.id.feedbackBtn)
-        val cancelBtn = dialog.findViewById<MaterialCardView>(R.id.cancelBtn)
+        val feedbackBtn = dialog.findViewById<MaterialCardView>(R.id.feedbackBtn)!!
+        val cancelBtn = dialog.findViewById<MaterialCardView>(R.id.cancelBtn)!!
         feedbackBtn.setOnClickListener {
             rateSplitMusicApp()
             dialog.dismiss()
@@ -339,12 +339,12 @@ class HomeFragment : BaseFragment(), PurchasesUpdatedListener {
                 dialog.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
                 dialog.window!!.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
                 Glide.with(this).load(R.drawable.my_feedback).into(dialog.findViewById(R.id.img))
-                dialog.findViewById<MaterialCardView>(R.id.feedbackBtn).setOnClickListener {
+                dialog.findViewById<MaterialCardView>(R.id.feedbackBtn)!!.setOnClickListener {
                     dialog.dismiss()
                     rateSplitMusicApp()
                     SharedPref.put("rate_dialog", true)
                 }
-                dialog.findViewById<MaterialCardView>(R.id.cancelBtn).setOnClickListener {
+                dialog.findViewById<MaterialCardView>(R.id.cancelBtn)!!.setOnClickListener {
                     dialog.dismiss()
                     SharedPref.put("rate_dialog", true)
                 }

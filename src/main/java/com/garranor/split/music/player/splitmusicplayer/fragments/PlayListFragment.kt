@@ -120,7 +120,7 @@ class PlayListFragment(val from: String) : BaseFragment() {
                     // Runs after every non-empty submission, whether the folder was created or
                     // already existed.
                     if (!checkHideAds()) {
-                        setEmptyAd(true)
+                        isEmptyAd = true
                         emptyAppbrainAds()
                     }
 

@@ -123,9 +123,9 @@ class SimplePlayerFragment() : BaseFragment() {
                                     if (currentPlayingPosition < songsList!!.size) {
                                         val selectedSong =
                                             songsList!![currentPlayingPosition]
-                                        binding?.circularSeekBar?.max = selectedSong.duration
+                                        binding?.circularSeekBar?.max = selectedSong.duration.toFloat()
                                         binding?.circularSeekBar?.progress =
-                                            currentPlaybackPosition
+                                            currentPlaybackPosition.toFloat()
                                     }
                                 }
                             }
@@ -280,6 +280,19 @@ class SimplePlayerFragment() : BaseFragment() {
          * view is destroyed. Each onCreateView replaces it.
          */
         var binding: FragmentSimplePlayerBinding? = null
+
+        /** The running time MusicService shows, from a position in milliseconds. */
+        fun formatTime(position: Int): String = convertDurationIntoTime(position.toLong())
+
+        /**
+         * Formats milliseconds as "mm:ss". For example, 185000 ms gives 3 minutes and 185 % 60 = 5
+         * seconds, so "03:05". Minutes do not wrap into hours: 3725000 ms gives "62:05".
+         */
+        private fun convertDurationIntoTime(duration: Long): String {
+            val minutes = TimeUnit.MILLISECONDS.toMinutes(duration)
+            val seconds = TimeUnit.MILLISECONDS.toSeconds(duration) % 60
+            return String.format("%02d:%02d", minutes, seconds)
+        }
     }
 
     private fun simplePlayerMuteIconListener() = View.OnClickListener {
@@ -381,7 +394,7 @@ class SimplePlayerFragment() : BaseFragment() {
                                 R.color.cyanTextColor
                             )
                         )
-                        binding!!.circularSeekBar.setProgress(currentPlaybackPosition)
+                        binding!!.circularSeekBar.setProgress(currentPlaybackPosition.toFloat())
                         binding!!.simpleSongRunningDuration.text =
                             convertDurationIntoTime(currentPlaybackPosition.toLong())
                     } catch (e: Exception) {
@@ -542,8 +555,8 @@ class SimplePlayerFragment() : BaseFragment() {
                         R.color.cyanTextColor
                     )
                 )
-                binding!!.circularSeekBar.max = songsList!![currentPlayingPosition].duration
-                binding!!.circularSeekBar.progress = currentPlaybackPosition
+                binding!!.circularSeekBar.max = songsList!![currentPlayingPosition].duration.toFloat()
+                binding!!.circularSeekBar.progress = currentPlaybackPosition.toFloat()
                 binding!!.simpleSongRunningDuration.text =
                     convertDurationIntoTime(currentPlaybackPosition.toLong())
             } catch (e: Exception) {
@@ -670,8 +683,8 @@ class SimplePlayerFragment() : BaseFragment() {
                         SharedPref.get("SIMPLE_current_playing_position", -1)
                     currentPlaybackPosition =
                         SharedPref.get("right_current_playback_position", -1)
-                    binding?.circularSeekBar?.max = songsList!![currentPlayingPosition].duration
-                    binding!!.circularSeekBar.progress = currentPlaybackPosition
+                    binding?.circularSeekBar?.max = songsList!![currentPlayingPosition].duration.toFloat()
+                    binding!!.circularSeekBar.progress = currentPlaybackPosition.toFloat()
                     binding!!.simpleSongRunningDuration.text =
                         convertDurationIntoTime(currentPlaybackPosition.toLong())
                 } catch (e: Exception) {
@@ -683,23 +696,13 @@ class SimplePlayerFragment() : BaseFragment() {
                 val seconds = TimeUnit.MILLISECONDS.toSeconds(position.toLong()) % 60
                 // max is set before progress so the new position is not clamped to the previous
                 // song's length.
-                binding!!.circularSeekBar.max = duration
-                binding!!.circularSeekBar.progress = position
+                binding!!.circularSeekBar.max = duration.toFloat()
+                binding!!.circularSeekBar.progress = position.toFloat()
                 binding?.simplePlayerSongDuration?.text =
                     ("/ " + convertDurationIntoTime(duration.toLong()))
                 binding?.simpleSongRunningDuration?.text =
                     String.format("%02d:%02d", minutes, seconds)
             }
         }
-    }
-
-    /**
-     * Formats milliseconds as "mm:ss". For example, 185000 ms gives 3 minutes and 185 % 60 = 5
-     * seconds, so "03:05". Minutes do not wrap into hours: 3725000 ms gives "62:05".
-     */
-    private fun convertDurationIntoTime(duration: Long): String {
-        val minutes = TimeUnit.MILLISECONDS.toMinutes(duration)
-        val seconds = TimeUnit.MILLISECONDS.toSeconds(duration) % 60
-        return String.format("%02d:%02d", minutes, seconds)
     }
 }

@@ -163,13 +163,13 @@ class SongsFragment(private val from: String) : BaseFragment() {
                             id = _id,
                             name = name,
                             path = path,
-                            artist = artist,
-                            album = album,
+                            artistName = artist,
+                            albumName = album,
                             date = dateAdded,
-                            length = duration
+                            duration = duration
                         )
                         //check if that model is in favourite or not
-                        model.favourite = getInSP("favourite_list").any { it.name == model.name }
+                        model.isFavourite = getInSP("favourite_list").any { it.name == model.name }
 
 
                         audioList?.add(model)

@@ -96,6 +96,18 @@ class SplitPlayerFragment : BaseFragment() {
          * read this shared field.
          */
         var binding: FragmentSplitPlayerBinding ?= null
+
+        /** The running time MusicService shows, from a position in milliseconds. */
+        fun formatTime(position: Int): String = convertDurationIntoTime(position.toLong())
+
+        /*...creating method where current time and total duration time of a song is fetch ...*/
+        private fun convertDurationIntoTime(duration: Long): String {
+            // Minutes are not wrapped into hours. For example, 185000 ms gives "03:05", and 3725000 ms
+            // gives "62:05".
+            val minutes = TimeUnit.MILLISECONDS.toMinutes(duration)
+            val seconds = TimeUnit.MILLISECONDS.toSeconds(duration) % 60
+            return String.format("%02d:%02d", minutes, seconds)
+        }
     }
 
     private var rightPlayerPosition = 0
@@ -264,9 +276,9 @@ class SplitPlayerFragment : BaseFragment() {
                     // The saved index can be past the end of a list that has since shrunk, so max
                     // is only set when the index is in range.
                     if(leftPlayingPosition<leftSongsList.size){
-                        binding!!.leftCircularSeekBar.max = leftSongsList[leftPlayingPosition].duration
+                        binding!!.leftCircularSeekBar.max = leftSongsList[leftPlayingPosition].duration.toFloat()
                     }
-                    binding!!.leftCircularSeekBar.progress = leftPlaybackPosition
+                    binding!!.leftCircularSeekBar.progress = leftPlaybackPosition.toFloat()
                 }
             }
 
@@ -278,8 +290,8 @@ class SplitPlayerFragment : BaseFragment() {
                     if (rightPlayingPosition >= 0 && rightPlayingPosition < rightSongsList.size) {
                         rightPlaybackPosition = SharedPref["right_current_playback_position", 0] as Int
                         rightPlayingPosition = SharedPref["right_current_playing_position", 0] as Int
-                        binding?.rightCircularSeekBar?.max = rightSongsList[rightPlayingPosition].duration
-                        binding?.rightCircularSeekBar?.progress = rightPlaybackPosition
+                        binding?.rightCircularSeekBar?.max = rightSongsList[rightPlayingPosition].duration.toFloat()
+                        binding?.rightCircularSeekBar?.progress = rightPlaybackPosition.toFloat()
                     }
 
                 }
@@ -588,8 +600,8 @@ class SplitPlayerFragment : BaseFragment() {
                     if (leftSongsList.size > 0 && leftPlayingPosition != -1) {
                         leftPlaybackPosition = SharedPref["left_current_playback_position", 0] as Int
                         leftPlayingPosition = SharedPref["left_current_playing_position", 0] as Int
-                        binding!!.leftCircularSeekBar.max = leftSongsList[leftPlayingPosition].duration
-                        binding!!.leftCircularSeekBar.progress = leftPlaybackPosition
+                        binding!!.leftCircularSeekBar.max = leftSongsList[leftPlayingPosition].duration.toFloat()
+                        binding!!.leftCircularSeekBar.progress = leftPlaybackPosition.toFloat()
                         binding!!.leftSongDuration.text =
                             "/ " + convertDurationIntoTime(leftSongsList[leftPlayingPosition].duration.toLong())
                         binding!!.leftSongDuration.setTextColor(
@@ -606,8 +618,8 @@ class SplitPlayerFragment : BaseFragment() {
                     // The max comes from the same broadcast as the progress, so both stay on the
                     // millisecond scale. For example, 240000 and 60000 fill a quarter of the seek
                     // bar.
-                    binding!!.leftCircularSeekBar.max = leftPlayerDuration
-                    binding!!.leftCircularSeekBar.progress = leftPlayerPosition
+                    binding!!.leftCircularSeekBar.max = leftPlayerDuration.toFloat()
+                    binding!!.leftCircularSeekBar.progress = leftPlayerPosition.toFloat()
                     binding!!.leftSongDuration.text = convertDurationIntoTime(leftPlayerDuration.toLong())
                     binding!!.leftSongRunningDuration.text =
                         String.format("%02d:%02d", min, sec)
@@ -644,15 +656,15 @@ class SplitPlayerFragment : BaseFragment() {
                         binding!!.rightSongRunningDuration.text =
                             convertDurationIntoTime(rightPlaybackPosition.toLong())
                         binding!!.rightCircularSeekBar.max =
-                            rightSongsList[rightPlayingPosition].duration
-                        binding!!. rightCircularSeekBar.progress = rightPlaybackPosition
+                            rightSongsList[rightPlayingPosition].duration.toFloat()
+                        binding!!. rightCircularSeekBar.progress = rightPlaybackPosition.toFloat()
                     }
 
                 } else {
                     val min = TimeUnit.MILLISECONDS.toMinutes(rightPlayerPosition.toLong())
                     val sec = TimeUnit.MILLISECONDS.toSeconds(rightPlayerPosition.toLong()) % 60
-                    binding!!.rightCircularSeekBar.max = rightPlayerDuration
-                    binding!!.rightCircularSeekBar.progress = rightPlayerPosition
+                    binding!!.rightCircularSeekBar.max = rightPlayerDuration.toFloat()
+                    binding!!.rightCircularSeekBar.progress = rightPlayerPosition.toFloat()
                     binding!!.rightSongDuration.text =
                         convertDurationIntoTime(rightPlayerDuration.toLong())
                     binding!!.rightSongRunningDuration.text =
@@ -1317,15 +1329,6 @@ class SplitPlayerFragment : BaseFragment() {
 
     }
 
-
-    /*...creating method where current time and total duration time of a song is fetch ...*/
-    private fun convertDurationIntoTime(duration: Long): String {
-        // Minutes are not wrapped into hours. For example, 185000 ms gives "03:05", and 3725000 ms
-        // gives "62:05".
-        val minutes = TimeUnit.MILLISECONDS.toMinutes(duration)
-        val seconds = TimeUnit.MILLISECONDS.toSeconds(duration) % 60
-        return String.format("%02d:%02d", minutes, seconds)
-    }
 
     /**
      * The from argument must be exactly "left" or "right". Any other value does nothing.

@@ -619,10 +619,10 @@ class MusicService : Service(), MediaPlayer.OnCompletionListener {
                                 if (leftMediaPlayer != null) {
                                     val currentPosition = leftMediaPlayer!!.currentPosition
                                     if (SplitPlayerFragment.binding != null) {
-                                        SplitPlayerFragment.binding!!.leftSeekBar.max =
-                                            leftMediaPlayer!!.duration
-                                        SplitPlayerFragment.binding!!.leftSeekBar.progress = currentPosition / 1000
-                                        SplitPlayerFragment.binding!!.currentPlayerLeftDuration.text =
+                                        SplitPlayerFragment.binding!!.leftCircularSeekBar.max =
+                                            leftMediaPlayer!!.duration.toFloat()
+                                        SplitPlayerFragment.binding!!.leftCircularSeekBar.progress = currentPosition.toFloat()
+                                        SplitPlayerFragment.binding!!.leftSongRunningDuration.text =
                                             SplitPlayerFragment.formatTime(currentPosition)
                                     }
                                     handler.postDelayed(this, 1000)
@@ -672,9 +672,9 @@ class MusicService : Service(), MediaPlayer.OnCompletionListener {
                             override fun run() {
                                 if (rightMediaPlayer != null) {
                                     val currentPosition = rightMediaPlayer!!.currentPosition
-                                    SplitPlayerFragment.binding!!.rightSeekBar.max = rightMediaPlayer!!.duration
-                                    SplitPlayerFragment.binding!!.rightSeekBar.progress = currentPosition / 1000
-                                    SplitPlayerFragment.binding!!.currentPlayerRightDuration.text =
+                                    SplitPlayerFragment.binding!!.rightCircularSeekBar.max = rightMediaPlayer!!.duration.toFloat()
+                                    SplitPlayerFragment.binding!!.rightCircularSeekBar.progress = currentPosition.toFloat()
+                                    SplitPlayerFragment.binding!!.rightSongRunningDuration.text =
                                         SplitPlayerFragment.formatTime(currentPosition)
                                     handler.postDelayed(this, 1000)
                                 }
@@ -710,11 +710,11 @@ class MusicService : Service(), MediaPlayer.OnCompletionListener {
                                 if (simpleMediaPlayer != null) {
                                     val currentPosition = simpleMediaPlayer!!.currentPosition
                                     try {
-                                        SimplePlayerFragment.binding!!.simplePlayerSeekbar.max =
-                                            simpleMediaPlayer!!.duration
-                                        SimplePlayerFragment.binding!!.simplePlayerSeekbar.progress =
-                                            currentPosition / 1000
-                                        SimplePlayerFragment.binding!!.simplePlayerstartTime.text =
+                                        SimplePlayerFragment.binding!!.circularSeekBar.max =
+                                            simpleMediaPlayer!!.duration.toFloat()
+                                        SimplePlayerFragment.binding!!.circularSeekBar.progress =
+                                            currentPosition.toFloat()
+                                        SimplePlayerFragment.binding!!.simpleSongRunningDuration.text =
                                             SimplePlayerFragment.formatTime(currentPosition)
                                     } catch (e: Exception) {
                                         e.printStackTrace()
@@ -861,29 +861,29 @@ class MusicService : Service(), MediaPlayer.OnCompletionListener {
                             val currentPosition = mediaPlayer.currentPosition
                             if (mediaPlayer == leftMediaPlayer) {
                                 if (SplitPlayerFragment.binding != null) {
-                                    SplitPlayerFragment.binding!!.leftSeekBar.max =
-                                        mediaPlayer.duration
-                                    SplitPlayerFragment.binding!!.leftSeekBar.progress =
-                                        currentPosition / 1000
-                                    SplitPlayerFragment.binding!!.currentPlayerLeftDuration.text =
+                                    SplitPlayerFragment.binding!!.leftCircularSeekBar.max =
+                                        mediaPlayer.duration.toFloat()
+                                    SplitPlayerFragment.binding!!.leftCircularSeekBar.progress =
+                                        currentPosition.toFloat()
+                                    SplitPlayerFragment.binding!!.leftSongRunningDuration.text =
                                         SplitPlayerFragment.formatTime(currentPosition)
 
                                 }
                             } else if (mediaPlayer == rightMediaPlayer) {
                                 if (SplitPlayerFragment.binding != null) {
-                                    SplitPlayerFragment.binding!!.rightSeekBar.max =
-                                        mediaPlayer.duration
-                                    SplitPlayerFragment.binding!!.rightSeekBar.progress =
-                                        currentPosition / 1000
-                                    SplitPlayerFragment.binding!!.currentPlayerRightDuration.text =
+                                    SplitPlayerFragment.binding!!.rightCircularSeekBar.max =
+                                        mediaPlayer.duration.toFloat()
+                                    SplitPlayerFragment.binding!!.rightCircularSeekBar.progress =
+                                        currentPosition.toFloat()
+                                    SplitPlayerFragment.binding!!.rightSongRunningDuration.text =
                                         SplitPlayerFragment.formatTime(currentPosition)
                                 }
                             } else {
-                                SimplePlayerFragment.binding!!.simplePlayerSeekbar.max =
-                                    mediaPlayer.duration
-                                SimplePlayerFragment.binding!!.simplePlayerSeekbar.progress =
-                                    currentPosition / 1000
-                                SimplePlayerFragment.binding!!.simplePlayerstartTime.text =
+                                SimplePlayerFragment.binding!!.circularSeekBar.max =
+                                    mediaPlayer.duration.toFloat()
+                                SimplePlayerFragment.binding!!.circularSeekBar.progress =
+                                    currentPosition.toFloat()
+                                SimplePlayerFragment.binding!!.simpleSongRunningDuration.text =
                                     SimplePlayerFragment.formatTime(currentPosition)
                             }
 
@@ -944,11 +944,11 @@ class MusicService : Service(), MediaPlayer.OnCompletionListener {
                             override fun run() {
                                 if (leftMediaPlayer != null) {
                                     val currentPosition = leftMediaPlayer!!.currentPosition
-                                    SplitPlayerFragment.binding!!.leftSeekBar.max =
-                                        leftMediaPlayer!!.duration
-                                    SplitPlayerFragment.binding!!.leftSeekBar.progress =
-                                        currentPosition / 1000
-                                    SplitPlayerFragment.binding!!.currentPlayerLeftDuration.text =
+                                    SplitPlayerFragment.binding!!.leftCircularSeekBar.max =
+                                        leftMediaPlayer!!.duration.toFloat()
+                                    SplitPlayerFragment.binding!!.leftCircularSeekBar.progress =
+                                        currentPosition.toFloat()
+                                    SplitPlayerFragment.binding!!.leftSongRunningDuration.text =
                                         SplitPlayerFragment.formatTime(currentPosition)
                                     // Update the current playback position for the left player
                                     handler.postDelayed(this, 1000)
@@ -995,11 +995,11 @@ class MusicService : Service(), MediaPlayer.OnCompletionListener {
                                 if (rightMediaPlayer != null) {
                                     val currentPosition = rightMediaPlayer!!.currentPosition
 
-                                    SplitPlayerFragment.binding!!.rightSeekBar.max =
-                                        rightMediaPlayer!!.duration
-                                    SplitPlayerFragment.binding!!.rightSeekBar.progress =
-                                        currentPosition / 1000
-                                    SplitPlayerFragment.binding!!.currentPlayerRightDuration.text =
+                                    SplitPlayerFragment.binding!!.rightCircularSeekBar.max =
+                                        rightMediaPlayer!!.duration.toFloat()
+                                    SplitPlayerFragment.binding!!.rightCircularSeekBar.progress =
+                                        currentPosition.toFloat()
+                                    SplitPlayerFragment.binding!!.rightSongRunningDuration.text =
                                         SplitPlayerFragment.formatTime(currentPosition)
                                     handler.postDelayed(this, 1000)
                                 }
@@ -1042,11 +1042,11 @@ class MusicService : Service(), MediaPlayer.OnCompletionListener {
                                 if (simpleMediaPlayer != null) {
                                     val currentPosition = simpleMediaPlayer!!.currentPosition
 
-                                    SimplePlayerFragment.binding!!.simplePlayerSeekbar.max =
-                                        simpleMediaPlayer!!.duration
-                                    SimplePlayerFragment.binding!!.simplePlayerSeekbar.progress =
-                                        currentPosition / 1000
-                                    SimplePlayerFragment.binding!!.simplePlayerstartTime.text =
+                                    SimplePlayerFragment.binding!!.circularSeekBar.max =
+                                        simpleMediaPlayer!!.duration.toFloat()
+                                    SimplePlayerFragment.binding!!.circularSeekBar.progress =
+                                        currentPosition.toFloat()
+                                    SimplePlayerFragment.binding!!.simpleSongRunningDuration.text =
                                         SimplePlayerFragment.formatTime(currentPosition)
                                     handler.postDelayed(this, 1000)
                                 }
@@ -1185,7 +1185,7 @@ class MusicService : Service(), MediaPlayer.OnCompletionListener {
             )
             // Creating a channel that already exists with this ID does not add a second one, so
             // calling this on every update is harmless.
-            context.getSystemService(NotificationManager::class.java).createNotificationChannel(channel)
+            context.getSystemService(NotificationManager::class.java)!!.createNotificationChannel(channel)
         }
 
         // A new MediaSessionCompat is created on each call, and its token is what MediaStyle links

@@ -43,7 +43,7 @@ object SharedPref {
     }
 
     @Suppress("UNCHECKED_CAST")
-    fun <T> get(key: String, defaultValue: T): T {
+    operator fun <T> get(key: String, defaultValue: T): T {
         // The type is chosen from defaultValue, so it must match how the key was stored. For
         // example, reading a String key with an Int default makes getInt throw ClassCastException.
         return when (defaultValue) {
