@@ -17,7 +17,7 @@ import java.io.IOException
 
 class AddSongsAdapter(
     private val context: Context,
-    private val audioList: ArrayList<AudioModel>,
+    private var audioList: ArrayList<AudioModel>,
     private val folderName: String,
     private val from: String
 ) : RecyclerView.Adapter<AddSongsAdapter.ViewHolder>() {
@@ -55,9 +55,8 @@ class AddSongsAdapter(
     }
 
     fun filterList(filterdNames: ArrayList<AudioModel>) {
-        if (filterdNames.size > 0) {
-            notifyDataSetChanged()
-        }
+        audioList = filterdNames
+        notifyDataSetChanged()
     }
 
     override fun getItemCount(): Int {

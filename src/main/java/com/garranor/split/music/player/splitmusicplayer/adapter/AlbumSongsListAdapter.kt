@@ -70,11 +70,6 @@ class AlbumSongsListAdapter(
     private val fragmentManager: FragmentManager,
 ) :
     RecyclerView.Adapter<AlbumSongsListAdapter.ViewHolder>() {
-    /**
-     * Rebuilt on every bind, so after scrolling it holds the menu built for the last bound row. It
-     * is only assigned on API 26 (O) and above.
-     */
-    private lateinit var powerMenu: PowerMenu
     private lateinit var favouriteList:ArrayList<AudioModel>
     /**
      * Shared by all rows. The more button sets it to the row's position when the menu opens, and
@@ -93,6 +88,9 @@ class AlbumSongsListAdapter(
     @SuppressLint("SetTextI18n", "NotifyDataSetChanged")
 
     override fun onBindViewHolder(holder: ViewHolder, @SuppressLint("RecyclerView") position: Int) {
+        // Each row builds its own menu, so the more button shows the menu of its own row. It is
+        // only assigned on API 26 (O) and above.
+        lateinit var powerMenu: PowerMenu
         val model = filteredList[position]
         holder.binding.songTitle.isSelected = true
         holder.binding.songTitle.text = model.name
@@ -114,10 +112,11 @@ class AlbumSongsListAdapter(
             when (menuPosition) {
 
                 0 -> {
-                    // Playlists are the subfolders of <external files dir>/Playlists. If that
-                    // folder is missing, this item shows nothing at all.
+                    // Playlists are the subfolders of <external files dir>/Playlists. A missing
+                    // folder is created, so it counts as holding no playlist yet.
                     val parentFolder = context.getExternalFilesDir(null)
                     val directory = File(parentFolder, "Playlists")
+                    directory.mkdirs()
                     if (directory.exists() && directory.isDirectory) {
 
                         val subFolders =
@@ -166,9 +165,6 @@ class AlbumSongsListAdapter(
                 }else{
                     holder.binding.favouriteBtn.setImageResource(R.drawable.favorite_icon)
                 }
-                // The whole unfiltered list is saved under this player's key each time a row
-                // binds. The saved play position below indexes into it.
-                putInSP("simple_songs_list",allSongList)
                 if (Build.VERSION.SDK_INT>=Build.VERSION_CODES.O) {
                     powerMenu = PowerMenu.Builder(context)
 
@@ -214,6 +210,9 @@ class AlbumSongsListAdapter(
                 holder.binding.songLayout.setOnClickListener {
 
                     SharedPref.put("is_from","from_simple_player")
+                    // The whole unfiltered list is saved under this player's key, and the play
+                    // position below indexes into it.
+                    putInSP("simple_songs_list",allSongList)
                     // Converts the tapped filtered row into its index in allSongList by path. For
                     // example, filtered row 0 whose path sits at index 5 of allSongList is stored
                     // as 5. If no path matches, -1 is stored.
@@ -277,9 +276,6 @@ class AlbumSongsListAdapter(
                 }else{
                     holder.binding.favouriteBtn.setImageResource(R.drawable.group)
                 }
-                // Same as the simple player, but saved under "right_songs_list". The positions
-                // saved on tap index this list.
-                putInSP("right_songs_list",allSongList)
                 holder.binding. imageCardView.setCardBackgroundColor(
                     ContextCompat.getColor(
                         context,R.color.orangeIconColor));
@@ -333,6 +329,7 @@ class AlbumSongsListAdapter(
                     // is absent.
                     SharedPref.put("right_current_playing_position", getItemPositionByName(filteredList[position].path!!,allSongList))
                     SharedPref.put("is_from","from_right_player")
+                    putInSP("right_songs_list",allSongList)
                     SharedPref.put("right_current_playback_position", 0)
                     Log.d("ListPosition", "onBindViewHolder: $position")
                     model.isPlaying=true
@@ -385,8 +382,6 @@ class AlbumSongsListAdapter(
                 }else{
                     holder.binding.favouriteBtn.setImageResource(R.drawable.favorite_icon)
                 }
-                // Saved under "left_songs_list". left_current_playing_position indexes this list.
-                putInSP("left_songs_list",allSongList)
                 if (Build.VERSION.SDK_INT>=Build.VERSION_CODES.O) {
                     powerMenu = PowerMenu.Builder(context)
 
@@ -436,6 +431,7 @@ class AlbumSongsListAdapter(
 
                 holder.binding.songLayout.setOnClickListener {
                     SharedPref.put("is_from","from_left_player")
+                    putInSP("left_songs_list",allSongList)
                     // Index into allSongList found by path; -1 if the path is absent.
                     SharedPref.put("left_current_playing_position", getItemPositionByName(filteredList[position].path!!,allSongList))
                     SharedPref.put("left_current_playback_position", 0)
@@ -488,14 +484,9 @@ class AlbumSongsListAdapter(
     }
     fun filterList(filterdNames: java.util.ArrayList<AudioModel?>){
 
-            // An empty result is ignored, so the previous rows stay on screen instead of the list
-            // going blank.
-            if (filterdNames.size > 0) {
-                // Unchecked cast. A null element from the caller would only surface when that row
-                // binds.
-                filteredList = filterdNames as ArrayList<AudioModel>
-            notifyDataSetChanged()
-        }
+        // Unchecked cast. A null element from the caller would only surface when that row binds.
+        filteredList = filterdNames as ArrayList<AudioModel>
+        notifyDataSetChanged()
 
 
     }

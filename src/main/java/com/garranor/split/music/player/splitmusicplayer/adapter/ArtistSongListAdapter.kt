@@ -60,7 +60,6 @@ class ArtistSongListAdapter(
     private val fragmentManager: FragmentManager
 ) : RecyclerView.Adapter<ArtistSongListAdapter.ViewHolder>() {
     private lateinit var favouriteList: ArrayList<AudioModel>
-    private lateinit var powerMenu: PowerMenu
 
     class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         var binding: SongsRvItemsBinding = SongsRvItemsBinding.bind(itemView)
@@ -73,6 +72,8 @@ class ArtistSongListAdapter(
     }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
+        // Each row builds its own menu, so the more button shows the menu of its own row.
+        lateinit var powerMenu: PowerMenu
         val artistSongs = filterList[position]
         holder.binding.songTitle.text = artistSongs.name
         holder.binding.songArtist.text = artistSongs.artistName
@@ -91,6 +92,8 @@ class ArtistSongListAdapter(
             if (position1 == 0) {
                 val mainFol = context.getExternalFilesDir(null)
                 val dir = File(mainFol, "Playlists")
+                // A missing Playlists folder is created, so it counts as holding no playlist yet.
+                dir.mkdirs()
                 if (dir.exists() && dir.isDirectory) {
                     val folders = dir.listFiles { file -> file.isDirectory }
                     folders?.let {
@@ -134,9 +137,6 @@ class ArtistSongListAdapter(
                 holder.binding.favouriteBtn.setImageResource(R.drawable.favorite_icon)
             }
 
-            // Saved on every bind so that "left_current_playing_position" is always an index into
-            // this exact list; keep the two in step if either changes.
-            putInSP("left_songs_list", Allsongs)
 
 
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
@@ -174,6 +174,9 @@ class ArtistSongListAdapter(
             // SplitPlayerFragment, so playback begins from the start of the chosen song.
             holder.binding.songLayout.setOnClickListener {
                 SharedPref.put("is_from", "from_left_player")
+                // Saved with "left_current_playing_position", which is an index into this exact
+                // list; keep the two in step if either changes.
+                putInSP("left_songs_list", Allsongs)
                 // Allsongs, not the filtered list, is the list saved under "left_songs_list", so
                 // the stored index is looked up by path in Allsongs; the row position would point
                 // at the wrong song once a filter is applied. Gives -1 when the path is absent.
@@ -198,7 +201,7 @@ class ArtistSongListAdapter(
                     artistSongs.isFavourite = false
                     Toast.makeText(context, "Removed Successfully", Toast.LENGTH_SHORT).show()
                 } else {
-                    holder.binding.favouriteBtn.setImageResource(R.drawable.right_favorite_fill)
+                    holder.binding.favouriteBtn.setImageResource(R.drawable.favorite_fill)
                     if (!favouriteList.contains(filterList[position])) {
                         // The write runs 500 ms later and appends to whatever favouriteList holds
                         // then. That field is shared by all rows and reloaded from preferences on
@@ -236,9 +239,6 @@ class ArtistSongListAdapter(
                 holder.binding.favouriteBtn.setImageResource(R.drawable.group)
             }
 
-            // Same rule as the left branch: "right_current_playing_position" indexes into the list
-            // saved here.
-            putInSP("right_songs_list", Allsongs)
 
 
             holder.binding.imageCardView.setCardBackgroundColor(ContextCompat.getColor(context,R.color.orangeIconColor))
@@ -275,6 +275,9 @@ class ArtistSongListAdapter(
             // Right-player counterpart of the left click handler; it does not set a "right"
             // is-playing flag.
             holder.binding.songLayout.setOnClickListener {
+                // Same rule as the left branch: "right_current_playing_position" indexes into the
+                // list saved here.
+                putInSP("right_songs_list", Allsongs)
                 SharedPref.put(
                     "right_current_playing_position",
                     getItemPositionByName(filterList[position].path, Allsongs)
@@ -292,7 +295,7 @@ class ArtistSongListAdapter(
                     favouriteList = getFromSP("favourite_list")
                     favouriteList.removeAll { it.name == artistSongs.name }
                     putInSP("favourite_list", favouriteList)
-                    holder.binding.favouriteBtn.setImageResource(R.drawable.favorite_icon)
+                    holder.binding.favouriteBtn.setImageResource(R.drawable.group)
                     artistSongs.isFavourite = false
                     Toast.makeText(context, "Removed Successfully", Toast.LENGTH_SHORT).show()
                 } else {
@@ -321,14 +324,9 @@ class ArtistSongListAdapter(
         return filterList.size
     }
 
-    /**
-     * An empty result is ignored, so the list keeps showing its previous contents.
-     */
     fun filterList(filterdNames: ArrayList<AudioModel>) {
-        if (filterdNames.size > 0) {
-            this.filterList = filterdNames
-            notifyDataSetChanged()
-        }
+        this.filterList = filterdNames
+        notifyDataSetChanged()
 
     }
 

@@ -51,12 +51,6 @@ class PlayListAdapter(
    ) :
    RecyclerView.Adapter<PlayListAdapter.ViewHolder>() {
 
-   /**
-    * One menu is shared by all rows and rebuilt on every bind, so a tap shows whichever row's menu
-    * was built last.
-    */
-   private lateinit var powerMenu: PowerMenu
-
    class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
       var binding = SongsRvItemsBinding.bind(itemView)
    }
@@ -71,6 +65,8 @@ class PlayListAdapter(
     * No playlist row uses the favourite button or artist line, so both are hidden for every mode.
     */
    override fun onBindViewHolder(holder: ViewHolder, pos: Int) {
+      // Each row builds its own menu, so a tap shows the menu of the row tapped.
+      lateinit var powerMenu: PowerMenu
       val currentItem = playList[pos]
       holder.binding.favouriteBtn.visibility = View.GONE
       holder.binding.songArtist.visibility = View.GONE

@@ -56,12 +56,6 @@ import java.io.File
 class PlayListFolderSongsAdapter(private val context: Context, private var playlistFolderSongList: ArrayList<AudioModel>, private val folderName: String, private val from: String, private val fragmentManager: FragmentManager) :
     RecyclerView.Adapter<PlayListFolderSongsAdapter.ViewHolder>() {
     /**
-     * One menu is shared by every row and is rebuilt on each bind, so the most recently bound
-     * row's builder is the one shown. It is assigned only when SDK_INT >= O, and the more button
-     * needs it to have been assigned.
-     */
-    private lateinit var powerMenu: PowerMenu
-    /**
      * Adapter position of the row whose more button was last tapped. It is read by the delete
      * action and by deleteFromPlaylist, and reset to 0 once a delete has finished.
      */
@@ -76,6 +70,9 @@ class PlayListFolderSongsAdapter(private val context: Context, private var playl
     }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
+        // Each row builds its own menu, so the more button shows the menu of its own row. It is
+        // assigned only when SDK_INT >= O, and the more button needs it to have been assigned.
+        lateinit var powerMenu: PowerMenu
         val model = playlistFolderSongList[position]
         holder.binding.songTitle.text = model.name
         holder.binding.songArtist.text = model.artistName
@@ -166,12 +163,11 @@ class PlayListFolderSongsAdapter(private val context: Context, private var playl
                         .setOnMenuItemClickListener(onMenuItemClick)
                         .build()
                 }
-                // Every bind rewrites the whole list under "left_songs_list". The position stored
-                // on tap below refers to an index in this saved list.
-                putInSP("left_songs_list", playlistFolderSongList)
-
                 holder.binding.songLayout.setOnClickListener {
                     SharedPref.put("is_from", "from_left_player")
+                    // The whole list is saved under "left_songs_list"; the position stored below
+                    // is an index in it.
+                    putInSP("left_songs_list", playlistFolderSongList)
                     SharedPref.put("left_current_playing_position", position)
                     // Playback position 0 makes the tapped song start from its beginning.
                     SharedPref.put("left_current_playback_position", 0)
@@ -294,8 +290,6 @@ class PlayListFolderSongsAdapter(private val context: Context, private var playl
                         .setOnMenuItemClickListener(onMenuItemClick)
                         .build()
                 }
-                // Right-player counterpart of "left_songs_list", rewritten on every bind.
-                putInSP("right_songs_list", playlistFolderSongList)
                 // Orange card background marks rows bound for the right player.
                 holder.binding.imageCardView.setCardBackgroundColor(
                     ContextCompat.getColor(
@@ -305,6 +299,7 @@ class PlayListFolderSongsAdapter(private val context: Context, private var playl
                 )
                 holder.binding.songLayout.setOnClickListener {
                     SharedPref.put("is_from", "from_right_player")
+                    putInSP("right_songs_list", playlistFolderSongList)
                     SharedPref.put("right_current_playing_position", position)
                     SharedPref.put("right_current_playback_position", 0)
                     SharedPref.put("right_simple_is_playing", true)
@@ -405,9 +400,9 @@ class PlayListFolderSongsAdapter(private val context: Context, private var playl
                     powerMenu.showAsAnchorRightTop(v)
                     itemPosition = position
                 }
-                putInSP("simple_songs_list", playlistFolderSongList)
                 holder.binding.songLayout.setOnClickListener {
                     SharedPref.put("is_from", "from_simple_player")
+                    putInSP("simple_songs_list", playlistFolderSongList)
                     // Simple mode stores its row under "SIMPLE_current_playing_position" and
                     // resets the "right_current_playback_position" key.
                     SharedPref.put("SIMPLE_current_playing_position", position)

@@ -121,8 +121,9 @@ class SongsAdapter(
 
                         val folderPath = context.getExternalFilesDir(null)
                         val playlistFolder = File(folderPath, "Playlists")
-                        // If the Playlists folder is missing, no dialog opens and the menu just
-                        // closes.
+                        // A missing Playlists folder is created, so it counts as holding no
+                        // playlist yet.
+                        playlistFolder.mkdirs()
                         if (playlistFolder.exists() && playlistFolder.isDirectory) {
 
 
@@ -167,10 +168,6 @@ class SongsAdapter(
                 } else {
                     holder.binding.favouriteBtn.setImageResource(R.drawable.favorite_icon)
                 }
-
-                // Rewrites the whole complete list on every bind, so the saved index above always
-                // refers to this list's order.
-                putInSP("simple_songs_list", completeSongsList)
 
                 powerMenu = PowerMenu.Builder(context)
                     .addItem(
@@ -228,6 +225,8 @@ class SongsAdapter(
                     // Replaced without a back stack entry, so Back does not return to this list.
                     replaceFragment(SimplePlayerFragment(), false)
                     SharedPref.put("is_from", "from_simple_player")
+                    // The list is saved with the index, so the index refers to this list's order.
+                    putInSP("simple_songs_list", completeSongsList)
                     // Stores the index in completeSongsList, not the filtered position, matched by
                     // path. For example, if the filter shows one song that is the seventh entry of
                     // the complete list, 6 is stored. If no path matches, -1 is stored.
@@ -296,7 +295,6 @@ class SongsAdapter(
                 }
 
 
-                putInSP("left_songs_list", completeSongsList)
                 powerMenu = PowerMenu.Builder(context)
                     .addItem(
                         PowerMenuItem(
@@ -353,6 +351,7 @@ class SongsAdapter(
 
                     replaceFragment(SplitPlayerFragment(), false)
                     SharedPref.put("is_from", "from_left_player")
+                    putInSP("left_songs_list", completeSongsList)
 
                     SharedPref.put(
                         "left_current_playing_position",
@@ -438,7 +437,6 @@ class SongsAdapter(
                 }
 
 
-                putInSP("right_songs_list", completeSongsList)
                 holder.binding.imageCardView.setCardBackgroundColor(
                     ContextCompat.getColor(
                         context,
@@ -501,6 +499,7 @@ class SongsAdapter(
                 holder.binding.songLayout.setOnClickListener {
                     replaceFragment(SplitPlayerFragment(), false)
                     SharedPref.put("is_from", "from_right_player")
+                    putInSP("right_songs_list", completeSongsList)
 
                     SharedPref.put(
                         "right_current_playing_position",
@@ -557,7 +556,7 @@ class SongsAdapter(
                             it.name == audioModel.name
                         }
                         putInSP("favourite_list", favouriteList)
-                        holder.binding.favouriteBtn.setImageResource(R.drawable.favorite_icon)
+                        holder.binding.favouriteBtn.setImageResource(R.drawable.group)
 
                         audioModel.isFavourite = false
                         Toast.makeText(context, "Removed Successfully", Toast.LENGTH_SHORT).show()
@@ -571,11 +570,8 @@ class SongsAdapter(
 
     @SuppressLint("NotifyDataSetChanged")
     fun filterList(filterdNames: ArrayList<AudioModel>) {
-        // An empty result is ignored, so the rows from the previous list stay on screen.
-        if (filterdNames.size > 0) {
-            filterList = filterdNames
-            notifyDataSetChanged()
-        }
+        filterList = filterdNames
+        notifyDataSetChanged()
     }
 
 

@@ -79,6 +79,7 @@ if(from=="from_right_player"){
     }
     private fun setList() {
         // filteredList starts as the full song list, so nothing is hidden before the user types.
+        this.filteredList.clear()
         this.filteredList.addAll(this.songs!!)
         binding.recyclerView.adapter = songs.let {
             AlbumSongsListAdapter(

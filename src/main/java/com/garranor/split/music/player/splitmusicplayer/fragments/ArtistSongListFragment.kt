@@ -78,6 +78,7 @@ class ArtistSongListFragment(private val songs: ArrayList<AudioModel>?, private 
         }
     }
     private fun setList() {
+        filteredList.clear()
         if (songs != null) {
             filteredList.addAll(songs)
         }

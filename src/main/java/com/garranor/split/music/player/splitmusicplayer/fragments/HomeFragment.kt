@@ -342,11 +342,11 @@ class HomeFragment : BaseFragment(), PurchasesUpdatedListener {
                 dialog.findViewById<MaterialCardView>(R.id.feedbackBtn)!!.setOnClickListener {
                     dialog.dismiss()
                     rateSplitMusicApp()
-                    SharedPref.put("rate_dialog", true)
+                    SharedPref.put("rate_dialog", false)
                 }
                 dialog.findViewById<MaterialCardView>(R.id.cancelBtn)!!.setOnClickListener {
                     dialog.dismiss()
-                    SharedPref.put("rate_dialog", true)
+                    SharedPref.put("rate_dialog", false)
                 }
                 dialogShown = true
                 dialog.show()

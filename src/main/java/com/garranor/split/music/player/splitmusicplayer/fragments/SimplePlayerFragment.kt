@@ -208,7 +208,7 @@ class SimplePlayerFragment() : BaseFragment() {
                         e.printStackTrace()
                     }
                 } else {
-                    replaceFragment(SongsFragment("from_right_player"), true)
+                    replaceFragment(SongsFragment("from_simple_player"), true)
                     Toast.makeText(
                         requireContext(),
                         "Please select any song before play",
@@ -499,7 +499,7 @@ class SimplePlayerFragment() : BaseFragment() {
     }
 
     private fun simpleShuffle() {
-        val msg = Message.obtain(null, 7)
+        val msg = Message.obtain(null, 70)
         serviceMessenger?.send(msg)
     }
 
@@ -587,7 +587,7 @@ class SimplePlayerFragment() : BaseFragment() {
                 }
 
             } else {
-                replaceFragment(SongsFragment("from_right_player"), true)
+                replaceFragment(SongsFragment("from_simple_player"), true)
                 Toast.makeText(
                     requireContext(),
                     "Please select any song before play",

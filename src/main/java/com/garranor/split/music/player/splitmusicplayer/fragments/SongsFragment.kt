@@ -236,6 +236,7 @@ class SongsFragment(private val from: String) : BaseFragment() {
     private fun setList() {
 
         val list = getAudioFromStorage8DCube(requireContext())
+        filteredList.clear()
         filteredList.addAll(list)
 
         binding.recyclerView.adapter =

@@ -155,7 +155,7 @@ class SplitPlayerFragment : BaseFragment() {
             } else if (leftPlayingPosition in 0 until leftSongsList.size) {
                 binding!!.leftPlayerSongName.text = leftSongsList[leftPlayingPosition].name
             } else {
-                replaceFragment(SongsFragment("from_right_player"), true)
+                replaceFragment(SongsFragment("from_left_player"), true)
                 Toast.makeText(
                     requireContext(),
                     "Please select a valid song before playing",

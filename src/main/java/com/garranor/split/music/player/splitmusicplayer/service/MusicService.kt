@@ -65,6 +65,8 @@ class MusicService : Service(), MediaPlayer.OnCompletionListener {
      * Message.what codes handled by MusicServiceHandler.
      */
     private val messenger = Messenger(MusicServiceHandler(this))
+    /** Runs the progress tickers that broadcast each player's position to the player screens. */
+    private val tickerHandler = Handler(Looper.getMainLooper())
     private var leftShuffle: Boolean = false
     private var rightShuffle: Boolean = false
     private var simpleShuffle: Boolean = false
@@ -139,6 +141,9 @@ class MusicService : Service(), MediaPlayer.OnCompletionListener {
         simpleShuffle = SharedPref.get("is_simple_player_shuffle", false)
         leftShuffle = SharedPref.get("is_left_player_shuffle", false)
         rightShuffle = SharedPref.get("is_right_player_shuffle", false)
+        tickerHandler.post(PlayAudioLeftRunnable(this, tickerHandler))
+        tickerHandler.post(PlayAudioRightRunnable(this, tickerHandler))
+        tickerHandler.post(PlayAudioSimpleRunnable(this, tickerHandler))
     }
 
 
@@ -312,6 +317,9 @@ class MusicService : Service(), MediaPlayer.OnCompletionListener {
                     simpleCurrentPlayingPosition =
                         SharedPref.get("SIMPLE_current_playing_position", -1)
                     simpleShuffle = SharedPref.get("is_simple_player_shuffle", false)
+                    if (simpleMediaPlayer == null) {
+                        simpleMediaPlayer = MediaPlayer()
+                    }
                     playNextShuffled(
                         simpleCurrentPlayingPosition,
                         simpleSongList,
@@ -391,6 +399,7 @@ class MusicService : Service(), MediaPlayer.OnCompletionListener {
      * method returns early after left or right, so at most one player is stopped here.
      */
     override fun onDestroy() {
+        tickerHandler.removeCallbacksAndMessages(null)
         if (leftMediaPlayer != null) {
             if (leftMediaPlayer!!.isPlaying) {
                 SharedPref.put(
@@ -408,7 +417,7 @@ class MusicService : Service(), MediaPlayer.OnCompletionListener {
             if (rightMediaPlayer!!.isPlaying) {
                 SharedPref.put(
                     "right_current_playback_position",
-                    leftMediaPlayer?.currentPosition
+                    rightMediaPlayer?.currentPosition
                 )
                 stopAudio(rightMediaPlayer!!)
                 stopSelf()
@@ -420,7 +429,7 @@ class MusicService : Service(), MediaPlayer.OnCompletionListener {
             if (simpleMediaPlayer!!.isPlaying) {
                 SharedPref.put(
                     "right_current_playback_position",
-                    leftMediaPlayer?.currentPosition
+                    simpleMediaPlayer?.currentPosition
                 )
                 stopAudio(simpleMediaPlayer!!)
             }
@@ -695,7 +704,8 @@ class MusicService : Service(), MediaPlayer.OnCompletionListener {
         } else if (mediaPlayer == simpleMediaPlayer) {
             if (leftMediaPlayer != null && leftMediaPlayer!!.isPlaying) {
                 stopAudio(leftMediaPlayer!!)
-            } else if (rightMediaPlayer != null && rightMediaPlayer!!.isPlaying) {
+            }
+            if (rightMediaPlayer != null && rightMediaPlayer!!.isPlaying) {
                 stopAudio(rightMediaPlayer!!)
             }
             simpleMediaPlayer?.reset()
@@ -807,6 +817,7 @@ class MusicService : Service(), MediaPlayer.OnCompletionListener {
             // The new index is saved before playback starts, so anything reading the pref sees the
             // song that is about to play.
             SharedPref.put("left_current_playing_position", prevIndex)
+            mediaPlayer?.setVolume(1f, 0f)
             if (SplitPlayerFragment.binding != null) {
                 SplitPlayerFragment.binding!!.leftPlayerSongName.text = list[prevIndex].name
             }
@@ -814,6 +825,7 @@ class MusicService : Service(), MediaPlayer.OnCompletionListener {
 
         } else if (from == "from_right_player") {
             SharedPref.put("right_current_playing_position", prevIndex)
+            mediaPlayer?.setVolume(0f, 1f)
             if (SplitPlayerFragment.binding != null) {
                 SplitPlayerFragment.binding!!.rightPlayerSongName.text = list[prevIndex].name
             }
@@ -844,7 +856,6 @@ class MusicService : Service(), MediaPlayer.OnCompletionListener {
         try {
 
             mediaPlayer?.setDataSource(list[prevIndex].path)
-            mediaPlayer?.prepareAsync()
 
             mediaPlayer?.setOnPreparedListener {
                 mediaPlayer.let {
@@ -903,8 +914,9 @@ class MusicService : Service(), MediaPlayer.OnCompletionListener {
 
     /**
      * Advances one song with wrap-around: (position + 1) % size. For example, with a size of 5,
-     * position 4 gives 0 and position -1 gives 0. The list must not be empty, since size 0 makes
-     * the modulo divide by zero.
+     * position 4 gives 0 and position -1 gives 0. With shuffle on, the next song is one picked at
+     * random from the list instead. The list must not be empty, since size 0 makes the modulo
+     * divide by zero.
      */
     fun playNextShuffled(
         position: Int,
@@ -914,7 +926,7 @@ class MusicService : Service(), MediaPlayer.OnCompletionListener {
     ) {
         val songs = if (shuffle) list.shuffled() else list
         // Get the new index
-        val newIndex = (position + 1) % songs.size
+        val newIndex = if (shuffle) list.indexOf(songs.first()) else (position + 1) % songs.size
         val nextIndex = if (newIndex == list.size) 0 else newIndex
         if (mediaPlayer == leftMediaPlayer) {
             SharedPref.put("left_current_playing_position", nextIndex)
@@ -1023,7 +1035,8 @@ class MusicService : Service(), MediaPlayer.OnCompletionListener {
             SharedPref.put("SIMPLE_current_playing_position", nextIndex)
             if (leftMediaPlayer != null && leftMediaPlayer!!.isPlaying) {
                 stopAudio(leftMediaPlayer!!)
-            } else if (rightMediaPlayer != null && rightMediaPlayer!!.isPlaying) {
+            }
+            if (rightMediaPlayer != null && rightMediaPlayer!!.isPlaying) {
                 stopAudio(rightMediaPlayer!!)
             }
             simpleMediaPlayer?.reset()
@@ -1302,7 +1315,7 @@ class MusicService : Service(), MediaPlayer.OnCompletionListener {
                             )
                         }
                     } else {
-                        SplitPlayerFragment.binding!!.rightPlayerFavouriteIcon.setImageResource(R.drawable.favorite_icon)
+                        SplitPlayerFragment.binding!!.rightPlayerFavouriteIcon.setImageResource(R.drawable.group)
                     }
                 }
             }
@@ -1378,7 +1391,7 @@ class MusicService : Service(), MediaPlayer.OnCompletionListener {
                         Log.d("HandlerMsgCheck", "handleMessage: ${msg.what}")
                         service.simpleCurrentPlayingPosition =
                             SharedPref.get("SIMPLE_current_playing_position", -1)
-                        service.simpleShuffle = SharedPref.get("is_right_player_shuffle", false)
+                        service.simpleShuffle = SharedPref.get("is_simple_player_shuffle", false)
                         SimplePlayerFragment.binding!!.simplePlayerPlayPauseBtn.setImageResource(R.drawable.pause_btn__non_optimized_)
                         if (simpleMediaPlayer == null) {
                             simpleMediaPlayer = MediaPlayer()
@@ -1500,7 +1513,7 @@ class MusicService : Service(), MediaPlayer.OnCompletionListener {
                     7 -> service.leftShuffle =
                         SharedPref.get("is_left_player_shuffle", false)
 
-                    77 -> service.leftShuffle =
+                    77 -> service.rightShuffle =
                         SharedPref.get("is_right_player_shuffle", false)
 
                     70 -> service.simpleShuffle =
