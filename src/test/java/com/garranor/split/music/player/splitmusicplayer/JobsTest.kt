@@ -136,6 +136,7 @@ class JobsTest : AppTest() {
         assertEquals("Bravo", text(R.id.simplePlayerSongTitle))
         assertEquals("Artist Two", text(R.id.simplePlayerArtistName))
         assertEquals("00:01", text(R.id.simpleSongRunningDuration))
+        assertEquals("/ 00:11", text(R.id.simplePlayerSongDuration))
         assertTrue(view<CircularSeekBar>(R.id.circularSeekBar).progress > 0)
         assertEquals("Bravo", notification().extras.getString(Notification.EXTRA_TITLE))
     }

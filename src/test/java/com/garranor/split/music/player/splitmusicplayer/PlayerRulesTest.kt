@@ -1,0 +1,166 @@
+package com.garranor.split.music.player.splitmusicplayer
+
+import android.view.View
+import com.garranor.split.music.player.splitmusicplayer.service.MusicService
+import me.tankery.lib.circularseekbar.CircularSeekBar
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.Shadows.shadowOf
+
+/** The rules the players follow: which song comes next, in which ear, and who plays at once. */
+class PlayerRulesTest : AppTest() {
+
+    private fun playInSimplePlayer(row: Int) {
+        home()
+        click(R.id.librayCardView)
+        tapRow(row, ms = 500)
+    }
+
+    /** Opens a split half's library, all music, and taps the song at row. */
+    private fun playInSplitHalf(library: Int, allMusic: Int, row: Int) {
+        click(library)
+        dialogView<View>(allMusic).performClick()
+        host.idle()
+        tapRow(row, ms = 500)
+    }
+
+    private fun serviceFlag(name: String) =
+        MusicService::class.java.getDeclaredField(name).apply { isAccessible = true }.getBoolean(host.service.get())
+
+    private fun volumes(side: android.media.MediaPlayer?) = shadowOf(side!!).let { listOf(it.leftVolume, it.rightVolume) }
+
+    @Test
+    fun nextAndPreviousWrapAroundForEachPlayer() {
+        playInSimplePlayer(2)
+        click(R.id.simplePlayerNextBtn, 500)
+        assertEquals("Alpha", text(R.id.simplePlayerSongTitle))
+        click(R.id.simplePlayerPreviousBtn, 500)
+        assertEquals("Charlie", text(R.id.simplePlayerSongTitle))
+
+        click(R.id.backTohome)
+        click(R.id.splitMediaPlayerCard)
+        playInSplitHalf(R.id.leftPlayerLibraryBtn, R.id.leftAllMusicBtn, 2)
+        playInSplitHalf(R.id.rightLibraryIcon, R.id.rightAllMusicBtn, 0)
+        click(R.id.leftPlayerNextBtn, 500)
+        click(R.id.rightPlayerPreviousBtn, 500)
+        assertEquals("Alpha", text(R.id.leftPlayerSongName))
+        assertEquals("Charlie", text(R.id.rightPlayerSongName))
+    }
+
+    @Test
+    fun repeatReplaysTheSongElseTheNextOneFollows() {
+        playInSimplePlayer(0)
+        click(R.id.simplePlayerRepeatBtn)
+        host.idle(10500)
+        assertEquals("Alpha", text(R.id.simplePlayerSongTitle))
+        assertTrue(MusicService.simpleMediaPlayer!!.isPlaying)
+        click(R.id.simplePlayerRepeatBtn)
+        host.idle(10500)
+        assertEquals("Bravo", text(R.id.simplePlayerSongTitle))
+    }
+
+    @Test
+    fun shuffleIsEachPlayersOwnAndNextPicksARandomSong() {
+        (1..17).forEach { writeSong("extra$it.wav", "Extra %02d".format(it), "Artist Three", "Third Album", 10) }
+        playInSimplePlayer(0)
+        click(R.id.simplePlayerShuffleBtn)
+        assertTrue(serviceFlag("simpleShuffle"))
+        val played = (1..8).map {
+            click(R.id.simplePlayerNextBtn, 300)
+            text(R.id.simplePlayerSongTitle)
+        }
+        val titles = rowTitlesOfLibrary()
+        val steps = (listOf("Alpha") + played).zipWithNext { a, b -> (titles.indexOf(b) - titles.indexOf(a) + 20) % 20 }
+        assertNotEquals(List(8) { 1 }, steps)
+
+        click(R.id.backTohome)
+        click(R.id.splitMediaPlayerCard)
+        click(R.id.rightPlayerShuffleBtn)
+        assertTrue(serviceFlag("rightShuffle"))
+        assertFalse(serviceFlag("leftShuffle"))
+    }
+
+    private fun rowTitlesOfLibrary(): List<String> {
+        click(R.id.simplePlayerAllMusicBtn)
+        val titles = rowTitles()
+        back()
+        return titles
+    }
+
+    @Test
+    fun onlyOneModePlaysAtATime() {
+        home()
+        click(R.id.splitMediaPlayerCard)
+        playInSplitHalf(R.id.leftPlayerLibraryBtn, R.id.leftAllMusicBtn, 0)
+        playInSplitHalf(R.id.rightLibraryIcon, R.id.rightAllMusicBtn, 1)
+        click(R.id.backTohome)
+        click(R.id.librayCardView)
+        tapRow(2, ms = 500)
+        assertTrue(MusicService.simpleMediaPlayer!!.isPlaying)
+        assertNull(MusicService.leftMediaPlayer)
+        assertNull(MusicService.rightMediaPlayer)
+
+        click(R.id.backTohome)
+        click(R.id.splitMediaPlayerCard)
+        click(R.id.leftPlayerPlayPauseBtn, 500)
+        assertNull(MusicService.simpleMediaPlayer)
+        assertTrue(MusicService.leftMediaPlayer!!.isPlaying)
+    }
+
+    @Test
+    fun previousOnAPausedHalfKeepsItsEar() {
+        home()
+        click(R.id.splitMediaPlayerCard)
+        playInSplitHalf(R.id.leftPlayerLibraryBtn, R.id.leftAllMusicBtn, 1)
+        playInSplitHalf(R.id.rightLibraryIcon, R.id.rightAllMusicBtn, 1)
+        click(R.id.leftPlayerPlayPauseBtn)
+        click(R.id.rightPlayerPlayPauseBtn)
+        click(R.id.leftPlayerPreviousBtn, 500)
+        click(R.id.rightPlayerPreviousBtn, 500)
+        assertEquals("Alpha", text(R.id.leftPlayerSongName))
+        assertEquals(listOf(1f, 0f), volumes(MusicService.leftMediaPlayer))
+        assertEquals(listOf(0f, 1f), volumes(MusicService.rightMediaPlayer))
+        assertEquals(R.drawable.group, icon(R.id.rightPlayerFavouriteIcon))
+        assertTrue(MusicService.leftMediaPlayer!!.isPlaying && MusicService.rightMediaPlayer!!.isPlaying)
+    }
+
+    @Test
+    fun nextFromTheNotificationWhilePausedPlaysTheNextSong() {
+        playInSimplePlayer(0)
+        fun action(index: Int) = shadowOf(host.service.get()).lastForegroundNotification.actions[index].actionIntent.send()
+        action(1)
+        host.idle()
+        assertNull(MusicService.simpleMediaPlayer)
+        action(2)
+        host.idle(500)
+        assertEquals("Bravo", text(R.id.simplePlayerSongTitle))
+        assertTrue(MusicService.simpleMediaPlayer!!.isPlaying)
+    }
+
+    @Test
+    fun progressBarCountsMilliseconds() {
+        playInSimplePlayer(1)
+        host.idle(2000)
+        val bar = view<CircularSeekBar>(R.id.circularSeekBar)
+        assertEquals(11000f, bar.max)
+        assertTrue(bar.progress in 2000f..3000f)
+    }
+
+    @Test
+    fun browsingAnotherListKeepsThePlayingOne() {
+        playInSimplePlayer(1)
+        click(R.id.backTohome)
+        click(R.id.folderCardView)
+        tapRow(rowTitles().indexOf("First Album"))
+        assertEquals(listOf("Alpha"), rowTitles())
+        back()
+        back()
+        click(R.id.simpleMediaPlayerCard)
+        click(R.id.simplePlayerNextBtn, 500)
+        assertEquals("Charlie", text(R.id.simplePlayerSongTitle))
+    }
+}
