@@ -2,6 +2,7 @@ package com.garranor.split.music.player.splitmusicplayer
 
 import android.app.Dialog
 import android.view.View
+import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.fragment.app.Fragment
@@ -47,6 +48,28 @@ abstract class AppTest {
 
     /** Lets the 3 s splash pass, onto Home. */
     fun home() = host.idle(3500)
+
+    /** Home, then the library, then a tap on a song: it plays in the simple player. */
+    fun playInSimplePlayer(row: Int) {
+        home()
+        click(R.id.librayCardView)
+        tapRow(row, ms = 500)
+    }
+
+    /** Opens a split half's library popup with its button and picks the entry. */
+    fun openLibrary(button: Int, entry: Int) {
+        click(button)
+        dialogView<View>(entry).performClick()
+        host.idle()
+    }
+
+    /** On the playlists screen: the add button, a name, OK. */
+    fun createPlaylist(name: String) {
+        click(R.id.addBTn)
+        dialogView<EditText>(R.id.AddFolderET).setText(name)
+        dialogView<View>(R.id.okBtn).performClick()
+        host.idle()
+    }
 
     /** A silent WAV file with INFO tags, seconds long (1000 one-byte samples a second). */
     fun writeSong(name: String, title: String, artist: String, album: String, seconds: Int) {

@@ -40,27 +40,7 @@ class JobsTest : AppTest() {
     private fun vip() = activity.getSharedPreferences(Constants.SHAREDPREFCONST, Context.MODE_PRIVATE)
         .getBoolean(Constants.VIPUPGRADE, false)
 
-    /** Home, then the library, then a tap on a song: it plays in the simple player. */
-    private fun playInSimplePlayer(row: Int) {
-        home()
-        click(R.id.librayCardView)
-        tapRow(row, ms = 1500)
-    }
-
     private fun notification(): Notification = shadowOf(host.service.get()).lastForegroundNotification
-
-    private fun openLibrary(button: Int, entry: Int) {
-        click(button)
-        dialogView<View>(entry).performClick()
-        host.idle()
-    }
-
-    private fun createPlaylist(name: String) {
-        click(R.id.addBTn)
-        dialogView<EditText>(R.id.AddFolderET).setText(name)
-        dialogView<View>(R.id.okBtn).performClick()
-        host.idle()
-    }
 
     @Test
     fun launchShowsTheSplashThenHomeWithVipOff() {
@@ -131,6 +111,7 @@ class JobsTest : AppTest() {
     @Test
     fun tappingASongPlaysItInTheSimplePlayer() {
         playInSimplePlayer(1)
+        host.idle(1000)
         assertTrue(screen() is SimplePlayerFragment)
         assertTrue(MusicService.simpleMediaPlayer!!.isPlaying)
         assertEquals("Bravo", text(R.id.simplePlayerSongTitle))

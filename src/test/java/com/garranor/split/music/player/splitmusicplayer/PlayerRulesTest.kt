@@ -14,18 +14,13 @@ import org.robolectric.Shadows.shadowOf
 /** The rules the players follow: which song comes next, in which ear, and who plays at once. */
 class PlayerRulesTest : AppTest() {
 
-    private fun playInSimplePlayer(row: Int) {
-        home()
-        click(R.id.librayCardView)
-        tapRow(row, ms = 500)
-    }
-
-    /** Opens a split half's library, all music, and taps the song at row. */
-    private fun playInSplitHalf(library: Int, allMusic: Int, row: Int) {
-        click(library)
-        dialogView<View>(allMusic).performClick()
-        host.idle()
-        tapRow(row, ms = 500)
+    /** From Home, the split player with the songs at leftRow and rightRow playing in its halves. */
+    private fun playInSplitPlayer(leftRow: Int, rightRow: Int) {
+        click(R.id.splitMediaPlayerCard)
+        openLibrary(R.id.leftPlayerLibraryBtn, R.id.leftAllMusicBtn)
+        tapRow(leftRow, ms = 500)
+        openLibrary(R.id.rightLibraryIcon, R.id.rightAllMusicBtn)
+        tapRow(rightRow, ms = 500)
     }
 
     private fun serviceFlag(name: String) =
@@ -42,9 +37,7 @@ class PlayerRulesTest : AppTest() {
         assertEquals("Charlie", text(R.id.simplePlayerSongTitle))
 
         click(R.id.backTohome)
-        click(R.id.splitMediaPlayerCard)
-        playInSplitHalf(R.id.leftPlayerLibraryBtn, R.id.leftAllMusicBtn, 2)
-        playInSplitHalf(R.id.rightLibraryIcon, R.id.rightAllMusicBtn, 0)
+        playInSplitPlayer(2, 0)
         click(R.id.leftPlayerNextBtn, 500)
         click(R.id.rightPlayerPreviousBtn, 500)
         assertEquals("Alpha", text(R.id.leftPlayerSongName))
@@ -94,9 +87,7 @@ class PlayerRulesTest : AppTest() {
     @Test
     fun onlyOneModePlaysAtATime() {
         home()
-        click(R.id.splitMediaPlayerCard)
-        playInSplitHalf(R.id.leftPlayerLibraryBtn, R.id.leftAllMusicBtn, 0)
-        playInSplitHalf(R.id.rightLibraryIcon, R.id.rightAllMusicBtn, 1)
+        playInSplitPlayer(0, 1)
         click(R.id.backTohome)
         click(R.id.librayCardView)
         tapRow(2, ms = 500)
@@ -114,9 +105,7 @@ class PlayerRulesTest : AppTest() {
     @Test
     fun previousOnAPausedHalfKeepsItsEar() {
         home()
-        click(R.id.splitMediaPlayerCard)
-        playInSplitHalf(R.id.leftPlayerLibraryBtn, R.id.leftAllMusicBtn, 1)
-        playInSplitHalf(R.id.rightLibraryIcon, R.id.rightAllMusicBtn, 1)
+        playInSplitPlayer(1, 1)
         click(R.id.leftPlayerPlayPauseBtn)
         click(R.id.rightPlayerPlayPauseBtn)
         click(R.id.leftPlayerPreviousBtn, 500)
