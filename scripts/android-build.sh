@@ -18,7 +18,7 @@ if [ "${1:-main}" = test ]; then
   exit 0
 fi
 
-rm -rf "$T/aar" "$T/lib-r"
+rm -rf "$T/aar" "$T/lib-r" "$T/resources.ap_"
 mkdir -p "$T/aar" "$T/lib-r/aapt" "$T/classes"
 res=()
 for a in "$T"/aars/*.aar; do
@@ -45,11 +45,13 @@ done
 mkdir -p "$T/android-stub/res/values"
 echo '<manifest xmlns:android="http://schemas.android.com/apk/res/android" package="android"/>' > "$T/android-stub/AndroidManifest.xml"
 echo '<resources><public type="attr" name="dataExtractionRules" id="0x0101063e"/><attr name="dataExtractionRules" format="reference"/></resources>' > "$T/android-stub/res/values/attrs.xml"
-aapt package -f -x -M "$T/android-stub/AndroidManifest.xml" -S "$T/android-stub/res" -F "$T/android-stub.apk"
+aapt package -f -x -M "$T/android-stub/AndroidManifest.xml" -S "$T/android-stub/res" -F "$T/android-stub.apk" 2>&1 |
+  grep -v 'Package not found for resource #0101063e' || true
 
 aapt package -f -m --auto-add-overlay --non-constant-id --no-version-vectors \
   -M src/main/AndroidManifest.xml -S src/main/res "${res[@]}" -I "$FRAMEWORK" -I "$T/android-stub.apk" \
-  -J "$T/lib-r/aapt" --output-text-symbols "$T" -F "$T/resources.ap_" 2>&1 | grep -v 'ResourceType W' || true
+  -J "$T/lib-r/aapt" --output-text-symbols "$T" -F "$T/resources.ap_" 2>&1 |
+  grep -v -e 'ResourceType W' -e 'Package not found for resource #0101063e' || true
 [ -f "$T/resources.ap_" ] || { echo "aapt failed" >&2; exit 1; }
 
 # The app keeps its checked-in R.java; each library package gets an R holding the names in its
