@@ -67,14 +67,14 @@ class MediaStoreProvider : ContentProvider() {
         uri: Uri, values: ContentValues?, selection: String?, selectionArgs: Array<out String>?
     ) = 0
 
-    private fun row(id: Long, file: File): Map<String, Any?> {
-        val tags = infoTags(file)
-        return mapOf(
+    private fun row(id: Long, file: File): Map<String, Any?> = RandomAccessFile(file, "r").use { raf ->
+        val tags = infoTags(raf)
+        mapOf(
             AudioColumns._ID to id,
             AudioColumns.TITLE to (tags["INAM"] ?: file.nameWithoutExtension),
             AudioColumns.ARTIST to (tags["IART"] ?: file.parentFile?.parentFile?.name ?: "<unknown>"),
             AudioColumns.ALBUM to (tags["IPRD"] ?: file.parentFile?.name ?: ""),
-            AudioColumns.DURATION to durationOf(file),
+            AudioColumns.DURATION to duration(raf),
             AudioColumns.DATA to file.absolutePath,
             AudioColumns.DATE_MODIFIED to file.lastModified() / 1000
         )
@@ -91,6 +91,7 @@ class MediaStoreProvider : ContentProvider() {
         fun durationOf(file: File): Long = RandomAccessFile(file, "r").use { raf -> duration(raf) }
 
         private fun duration(raf: RandomAccessFile): Long {
+            raf.seek(0)
             val head = ByteArray(12).also { raf.readFully(it) }
             if (String(head, 0, 4) == "RIFF" && String(head, 8, 4) == "WAVE") {
                 val chunks = chunks(raf)
@@ -109,7 +110,8 @@ class MediaStoreProvider : ContentProvider() {
         }
 
         /** The INAM (title), IART (artist) and IPRD (album) entries of a WAV file's LIST INFO chunk. */
-        private fun infoTags(file: File): Map<String, String> = RandomAccessFile(file, "r").use { raf ->
+        private fun infoTags(raf: RandomAccessFile): Map<String, String> {
+            raf.seek(0)
             val head = ByteArray(12).also { raf.readFully(it) }
             val tags = HashMap<String, String>()
             val list = (if (String(head, 0, 4) == "RIFF") chunks(raf)["LIST"] else null)?.let { read(raf, it) }
@@ -122,7 +124,7 @@ class MediaStoreProvider : ContentProvider() {
                     at = end + (size and 1)
                 }
             }
-            tags
+            return tags
         }
 
         /** The RIFF chunks after the 12-byte header: each id with its data's offset and size. */
