@@ -28,8 +28,9 @@ class MainActivity : BaseActivity() {
         SharedPref.put("simple_is_playing", false)
 
 
-        // Skips adding the splash when the activity is already finishing.
-        if (!isFinishing)
+        // Skips adding the splash when the activity is already finishing, or is being recreated
+        // with the fragments it had restored.
+        if (!isFinishing && savedInstanceState == null)
             replaceFragment(SplashFragment(), addToBackStack = false)
     }
 
@@ -43,10 +44,12 @@ class MainActivity : BaseActivity() {
     }
 
     /**
-     * Stops MusicService together with the activity so playback does not outlive it.
+     * Stops MusicService together with the activity so playback does not outlive it, unless the
+     * activity is only being recreated for a configuration change.
      */
     override fun onDestroy() {
         super.onDestroy()
+        if (isChangingConfigurations) return
         SharedPref.put("simple_is_playing", false)
         stopService()
     }

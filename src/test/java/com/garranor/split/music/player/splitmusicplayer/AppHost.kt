@@ -8,6 +8,7 @@ import com.garranor.split.music.player.splitmusicplayer.service.MusicService
 import mediastore.MediaStoreProvider
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ServiceController
 import org.robolectric.shadows.ShadowMediaPlayer
@@ -23,7 +24,8 @@ import java.time.Duration
 class AppHost(songs: File) {
     val app = RuntimeEnvironment.getApplication()
     val mediaStore: MediaStoreProvider = Robolectric.setupContentProvider(MediaStoreProvider::class.java, "media")
-    lateinit var activity: MainActivity
+    private lateinit var controller: ActivityController<MainActivity>
+    val activity: MainActivity get() = controller.get()
     lateinit var service: ServiceController<MusicService>
     private var startId = 0
 
@@ -38,13 +40,19 @@ class AppHost(songs: File) {
 
     /** Starts the app as its launcher icon does, then creates MusicService for the app to bind. */
     fun launch(): MainActivity {
-        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         service = Robolectric.buildService(MusicService::class.java).create()
         shadowOf(app).setComponentNameAndServiceForBindService(
             ComponentName(app, MusicService::class.java), service.get().onBind(Intent())
         )
         idle()
         return activity
+    }
+
+    /** Recreates the activity as a device rotation does. */
+    fun rotate() {
+        controller.recreate()
+        idle()
     }
 
     /** Lets ms of time pass on the main thread, handing each service start to MusicService. */

@@ -135,5 +135,8 @@ abstract class AppTest {
     fun icon(id: Int, root: View = activity.window.decorView): Int =
         shadowOf(root.findViewById<ImageView>(id)!!.drawable).createdFromResId
 
+    /** How many receivers are registered for the broadcast action. */
+    fun receivers(action: String) = shadowOf(host.app).registeredReceivers.count { it.intentFilter.hasAction(action) }
+
     fun playlistFolder(name: String) = File(activity.getExternalFilesDir(null), "Playlists/$name")
 }

@@ -38,6 +38,8 @@ class LibraryRulesTest : AppTest() {
         SharedPref.put("b", true)
         assertEquals(listOf("text", 7, 8L, 1.5f, true), listOf(SharedPref["s", ""], SharedPref["i", 0], SharedPref["l", 0L], SharedPref["f", 0f], SharedPref["b", false]))
         assertEquals(listOf("none", -1, false), listOf(SharedPref["missing", "none"], SharedPref["missing", -1], SharedPref["missing", false]))
+        SharedPref.put("list", arrayListOf(1, 2))
+        assertEquals(3, SharedPref["list", arrayListOf<Int>()].sum())
     }
 
     @Test
@@ -82,7 +84,7 @@ class LibraryRulesTest : AppTest() {
         tapRow(0, R.id.moreBtn)
         menu("SHARE")
         val share = shadowOf(host.app).nextStartedActivity.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
-        assertEquals("bravo.wav", share.getParcelableExtra(Intent.EXTRA_STREAM, Uri::class.java)!!.lastPathSegment)
+        assertEquals("2", share.getParcelableExtra(Intent.EXTRA_STREAM, Uri::class.java)!!.lastPathSegment)
     }
 
     @Test

@@ -1,7 +1,9 @@
 package com.garranor.split.music.player.splitmusicplayer
 
 import android.view.View
+import com.garranor.split.music.player.splitmusicplayer.fragments.SplitPlayerFragment
 import com.garranor.split.music.player.splitmusicplayer.service.MusicService
+import com.garranor.split.music.player.splitmusicplayer.utils.SharedPref
 import me.tankery.lib.circularseekbar.CircularSeekBar
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -27,6 +29,38 @@ class PlayerRulesTest : AppTest() {
         MusicService::class.java.getDeclaredField(name).apply { isAccessible = true }.getBoolean(host.service.get())
 
     private fun volumes(side: android.media.MediaPlayer?) = shadowOf(side!!).let { listOf(it.leftVolume, it.rightVolume) }
+
+    @Test
+    fun eachPlayerResumesFromItsOwnPoint() {
+        home()
+        click(R.id.splitMediaPlayerCard)
+        openLibrary(R.id.rightLibraryIcon, R.id.rightAllMusicBtn)
+        tapRow(1, ms = 2500)
+        click(R.id.rightPlayerPlayPauseBtn)
+        click(R.id.backTohome)
+        click(R.id.librayCardView)
+        tapRow(0, ms = 4500)
+        click(R.id.simplePlayerPlayPauseBtn)
+        click(R.id.backTohome)
+        click(R.id.splitMediaPlayerCard)
+        assertEquals("00:02", text(R.id.rightSongRunningDuration))
+        click(R.id.backTohome)
+        click(R.id.simpleMediaPlayerCard)
+        assertEquals("00:04", text(R.id.simpleSongRunningDuration))
+    }
+
+    @Test
+    fun aSavedLeftSongPastTheListStillOpensTheSplitPlayer() {
+        home()
+        click(R.id.splitMediaPlayerCard)
+        openLibrary(R.id.leftPlayerLibraryBtn, R.id.leftAllMusicBtn)
+        tapRow(0, ms = 1500)
+        click(R.id.leftPlayerPlayPauseBtn)
+        click(R.id.backTohome)
+        SharedPref.put("left_current_playing_position", 3)
+        click(R.id.splitMediaPlayerCard)
+        assertTrue(screen() is SplitPlayerFragment)
+    }
 
     @Test
     fun nextAndPreviousWrapAroundForEachPlayer() {

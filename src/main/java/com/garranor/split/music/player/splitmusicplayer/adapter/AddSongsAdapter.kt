@@ -45,11 +45,14 @@ class AddSongsAdapter(
             )
         }
 
-        // Copies the song into the playlist folder and hides this row's add icon.
+        // A recycled row may come from a song that was added, so the add icon shows again.
+        holder.binding.add.visibility = View.VISIBLE
+        // Copies the song into the playlist folder and, once copied, hides this row's add icon.
         holder.binding.songLayout.setOnClickListener {
-            addSelectedSongToPlaylistFolder(context, folderName, model)
-            Toast.makeText(context, "Added Successfully", Toast.LENGTH_SHORT).show()
-            holder.binding.add.visibility = View.GONE
+            if (addSelectedSongToPlaylistFolder(context, folderName, model)) {
+                Toast.makeText(context, "Added Successfully", Toast.LENGTH_SHORT).show()
+                holder.binding.add.visibility = View.GONE
+            }
         }
 
     }
@@ -68,11 +71,12 @@ class AddSongsAdapter(
     }
 
 
+    /** Returns true only when the song was copied. */
     private fun addSelectedSongToPlaylistFolder(
         context: Context,
         folderName: String,
         audioModel: AudioModel
-    ) {
+    ): Boolean {
         // Get the external directory for the application
         val externalDir = context.getExternalFilesDir(null)
         // The file name comes from the song name, e.g. "Intro" gives "Intro.mp3". Two songs with
@@ -85,22 +89,28 @@ class AddSongsAdapter(
         // The existing file acts as the duplicate guard.
         if (outputFile1.exists()) {
             Toast.makeText(context, "Already added", Toast.LENGTH_SHORT).show()
+            return false
         } else {
             try {
-                // Copy the song from the content URI to the new file
-                val outputStream = FileOutputStream(outputFile1)
-                val inputStream = context.contentResolver.openInputStream(audioModel.contentUri)
-                val buffer = ByteArray(1024)
-                var read: Int
-                // Copies in 1 KB chunks until read returns -1. A null input stream is treated as
-                // -1, so the loop ends at once.
-                while (inputStream?.read(buffer).also { read = it ?: -1 } != -1) {
-                    outputStream.write(buffer, 0, read)
+                // Copy the song from the content URI to the new file; use closes both streams
+                // whether or not the copy fails.
+                FileOutputStream(outputFile1).use { outputStream ->
+                    context.contentResolver.openInputStream(audioModel.contentUri).use { inputStream ->
+                        val buffer = ByteArray(1024)
+                        var read: Int
+                        // Copies in 1 KB chunks until read returns -1. A null input stream is
+                        // treated as -1, so the loop ends at once.
+                        while ((inputStream?.read(buffer) ?: -1).also { read = it } != -1) {
+                            outputStream.write(buffer, 0, read)
+                        }
+                    }
                 }
-                inputStream?.close()
-                outputStream.close()
+                return true
             } catch (e: IOException) {
-                // Copy failures are ignored
+                // A failed copy leaves no partial file, so a later tap can try again.
+                outputFile1.delete()
+                Toast.makeText(context, "Could not add the song", Toast.LENGTH_SHORT).show()
+                return false
             }
         }
     }

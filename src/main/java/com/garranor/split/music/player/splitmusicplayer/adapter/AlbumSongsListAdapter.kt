@@ -89,7 +89,7 @@ class AlbumSongsListAdapter(
 
     override fun onBindViewHolder(holder: ViewHolder, @SuppressLint("RecyclerView") position: Int) {
         // Each row builds its own menu, so the more button shows the menu of its own row. It is
-        // only assigned on API 26 (O) and above.
+        // assigned on every API level the app runs on (24, N, and above).
         lateinit var powerMenu: PowerMenu
         val model = filteredList[position]
         holder.binding.songTitle.isSelected = true
@@ -165,7 +165,7 @@ class AlbumSongsListAdapter(
                 }else{
                     holder.binding.favouriteBtn.setImageResource(R.drawable.favorite_icon)
                 }
-                if (Build.VERSION.SDK_INT>=Build.VERSION_CODES.O) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                     powerMenu = PowerMenu.Builder(context)
 
                         .addItem(
@@ -217,7 +217,7 @@ class AlbumSongsListAdapter(
                     // example, filtered row 0 whose path sits at index 5 of allSongList is stored
                     // as 5. If no path matches, -1 is stored.
                     SharedPref.put("SIMPLE_current_playing_position", getItemPositionByName(filteredList[position].path!!,allSongList))
-                    SharedPref.put("right_current_playback_position", 0)
+                    SharedPref.put("SIMPLE_current_playback_position", 0)
                     Log.d("ListPosition", "onBindViewHolder: $position")
                     model.isPlaying=true
                     SharedPref.put("simple_is_playing",true)
@@ -279,7 +279,7 @@ class AlbumSongsListAdapter(
                 holder.binding. imageCardView.setCardBackgroundColor(
                     ContextCompat.getColor(
                         context,R.color.orangeIconColor));
-                if (Build.VERSION.SDK_INT>=Build.VERSION_CODES.O) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                     powerMenu = PowerMenu.Builder(context)
 
                         .addItem(
@@ -382,7 +382,7 @@ class AlbumSongsListAdapter(
                 }else{
                     holder.binding.favouriteBtn.setImageResource(R.drawable.favorite_icon)
                 }
-                if (Build.VERSION.SDK_INT>=Build.VERSION_CODES.O) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                     powerMenu = PowerMenu.Builder(context)
 
                         .addItem(
@@ -657,11 +657,12 @@ class AlbumSongsListAdapter(
     }
 
     private fun shareAudio(artistSongs: AudioModel){
-        // path is parsed as a Uri. A plain file path gives a Uri with no scheme.
-        val audioUri = Uri.parse(artistSongs.path)
+        // The song's media store Uri is shared, with a grant so the receiver may read it.
+        val audioUri = artistSongs.contentUri
         val shareIntent = Intent(Intent.ACTION_SEND)
         shareIntent.type = "audio/*"
         shareIntent.putExtra(Intent.EXTRA_STREAM,audioUri)
+        shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
         shareIntent.putExtra(Intent.EXTRA_SUBJECT, "Shared Audio File")
 
         context.startActivity(Intent.createChooser(shareIntent, "Share audio file"))

@@ -113,8 +113,8 @@ class ArtistSongListAdapter(
                     }
                 }
             } else if(position1==1) {
+                // setAsRingtone says itself whether the tone was set.
                 setAsRingtone(context, artistSongs)
-                Toast.makeText(context, "Ring Tone Set Successfully ", Toast.LENGTH_SHORT).show()
 
 
             }
@@ -139,7 +139,7 @@ class ArtistSongListAdapter(
 
 
 
-            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
 
                 // Item order here fixes the indices that objListener checks.
                 powerMenu = PowerMenu.Builder(context)
@@ -244,7 +244,7 @@ class ArtistSongListAdapter(
             holder.binding.imageCardView.setCardBackgroundColor(ContextCompat.getColor(context,R.color.orangeIconColor))
 
 
-            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 // Item order must match the left menu, since both use objListener.
                 powerMenu = PowerMenu.Builder(context)
                 .addItem(PowerMenuItem("ADD TO PLAYLIST",false,R.drawable.right_add_playlist_icon))
@@ -466,12 +466,13 @@ class ArtistSongListAdapter(
         }
     }
     private fun shareAudio(artistSongs: AudioModel) {
-        val filePath = artistSongs.path
-        val audioUri = Uri.parse(filePath)
+        // The song's media store Uri is shared, with a grant so the receiver may read it.
+        val audioUri = artistSongs.contentUri
         val shareIntent = Intent().apply {
             action = Intent.ACTION_SEND
             type = "audio/*"
             putExtra(Intent.EXTRA_STREAM, audioUri)
+            addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
             putExtra(Intent.EXTRA_SUBJECT, "Shared Audio File")
         }
         this.context.startActivity(Intent.createChooser(shareIntent, "Share audio file"))

@@ -98,8 +98,9 @@ class FavouriteAdapter(
             itemPosition = -1 // Reset to an invalid position after use
         }
 
-        // The menu is built only on API 26 and above, and each bind replaces the shared powerMenu.
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+        // The menu is built on every API level the app runs on (24, N, and above), and each bind
+        // replaces the shared powerMenu.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             powerMenu = PowerMenu.Builder(context)
                 .addItem(PowerMenuItem("Remove From Favourite", false, R.drawable.dell_icon))
                 .setAnimation(MenuAnimation.SHOWUP_TOP_RIGHT)

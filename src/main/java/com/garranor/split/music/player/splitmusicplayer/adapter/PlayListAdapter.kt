@@ -86,7 +86,7 @@ class PlayListAdapter(
          "from_simple_player" -> {
             holder.binding.playingGif.visibility = View.GONE
             holder.binding.songTitle.text = currentItem.name
-            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                powerMenu =
                   PowerMenu.Builder(context).addItem(
                      PowerMenuItem(
@@ -139,7 +139,7 @@ class PlayListAdapter(
             )
             holder.binding.playingGif.visibility = View.GONE
             holder.binding.songTitle.text = currentItem.name
-            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                powerMenu =
                   PowerMenu.Builder(context).addItem(
                      PowerMenuItem(
@@ -184,7 +184,7 @@ class PlayListAdapter(
          "from_left_player" -> {
             holder.binding.playingGif.visibility = View.GONE
             holder.binding.songTitle.text = currentItem.name
-            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                powerMenu =
                   PowerMenu.Builder(context).addItem(
                      PowerMenuItem(
@@ -247,13 +247,14 @@ class PlayListAdapter(
                // Picker mode requires a non-null audioList, and audioPosition must be a valid
                // index into it. An empty list does nothing and leaves the dialog open.
                if (audioList!!.size > 0) {
-                  addSelectedSongToPlaylistFolder(
+                  if (addSelectedSongToPlaylistFolder(
                      context,
                      playList[pos].name,
                      audioList,
                      audioPosition
-                  )
-                  Toast.makeText(context, "Added Successfully...", Toast.LENGTH_SHORT).show()
+                  )) {
+                     Toast.makeText(context, "Added Successfully...", Toast.LENGTH_SHORT).show()
+                  }
                   // Closes the caller's picker dialog, if one was passed, once the song has been
                   // handled.
                   dialog?.dismiss()
@@ -282,10 +283,10 @@ class PlayListAdapter(
    /**
     * Copies the song's bytes from its contentUri into Playlists/<folderName>/<name>.mp3. For
     * example, folder "Gym" and song "Intro" give Playlists/Gym/Intro.mp3. If that file exists, the
-    * song counts as already added and nothing is copied. A missing playlist folder makes
-    * FileOutputStream throw FileNotFoundException, which is an IOException and so is ignored here.
+    * song counts as already added and nothing is copied. A failed copy, such as a missing playlist
+    * folder, is reported and leaves no file. Returns true only when the song was copied.
     */
-   private fun addSelectedSongToPlaylistFolder(context: Context, folderName: String, audioList: ArrayList<AudioModel>, position: Int) {
+   private fun addSelectedSongToPlaylistFolder(context: Context, folderName: String, audioList: ArrayList<AudioModel>, position: Int): Boolean {
       // Get the external files directory
       val externalFilesDir = context.getExternalFilesDir(null)
 
@@ -296,29 +297,29 @@ class PlayListAdapter(
       val file = File(folder, audioModelName)
       if(file.exists()){
          Toast.makeText(context,"Already added",Toast.LENGTH_SHORT).show()
+         return false
       }
       else{
          try {
-            // Create a FileOutputStream for the file
-            val outputStream = FileOutputStream(file)
-
-            // Use openInputStream(Uri) to get an InputStream from the Uri
-            val inputStream = context.contentResolver.openInputStream(audioList[position].contentUri)
-
-            // Read from the InputStream and write to the FileOutputStream
-            val buffer = ByteArray(1024)
-            var bytesRead: Int
-            // Each pass reads up to 1024 bytes, and only bytesRead of them are written. A result
-            // of -1 marks the end of the stream.
-            while (inputStream?.read(buffer).also { bytesRead = it!! } != -1) {
-               outputStream.write(buffer, 0, bytesRead)
+            // Create a FileOutputStream for the file; use closes it, and the InputStream from
+            // openInputStream(Uri), whether or not the copy fails
+            FileOutputStream(file).use { outputStream ->
+               context.contentResolver.openInputStream(audioList[position].contentUri).use { inputStream ->
+                  // Read from the InputStream and write to the FileOutputStream
+                  val buffer = ByteArray(1024)
+                  var bytesRead: Int
+                  // Each pass reads up to 1024 bytes, and only bytesRead of them are written. A
+                  // result of -1 marks the end of the stream.
+                  while (inputStream?.read(buffer).also { bytesRead = it!! } != -1) {
+                     outputStream.write(buffer, 0, bytesRead)
+                  }
+               }
             }
-
-            // Close the InputStream and the FileOutputStream
-            inputStream?.close()
-            outputStream.close()
+            return true
          } catch (e: IOException) {
-            // Copy failures are ignored
+            file.delete()
+            Toast.makeText(context, "Could not add the song", Toast.LENGTH_SHORT).show()
+            return false
          }
       }
    }

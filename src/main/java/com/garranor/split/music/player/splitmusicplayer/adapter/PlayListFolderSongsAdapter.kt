@@ -22,6 +22,7 @@ import android.view.Window
 import android.view.WindowManager
 import android.widget.Toast
 import androidx.core.content.ContextCompat
+import androidx.core.content.FileProvider
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
@@ -71,7 +72,8 @@ class PlayListFolderSongsAdapter(private val context: Context, private var playl
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         // Each row builds its own menu, so the more button shows the menu of its own row. It is
-        // assigned only when SDK_INT >= O, and the more button needs it to have been assigned.
+        // assigned on every API level the app runs on (24, N, and above), as the more button
+        // needs.
         lateinit var powerMenu: PowerMenu
         val model = playlistFolderSongList[position]
         holder.binding.songTitle.text = model.name
@@ -99,9 +101,8 @@ class PlayListFolderSongsAdapter(private val context: Context, private var playl
                 }
 
                 1 -> {
+                    // setAsRingtone says itself whether the tone was set.
                     setAsRingtone(context, model)
-                    Toast.makeText(context, "Ring Tone Set Successfully ", Toast.LENGTH_SHORT)
-                        .show()
                 }
 
                 else -> {
@@ -120,7 +121,7 @@ class PlayListFolderSongsAdapter(private val context: Context, private var playl
                 } else {
                     holder.binding.favouriteBtn.setImageResource(R.drawable.favorite_icon)
                 }
-                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                     powerMenu = PowerMenu.Builder(context)
                         .addItem(PowerMenuItem("DELETE", false, R.drawable.dell_icon)) // add an item.
                         .addItem(
@@ -190,6 +191,8 @@ class PlayListFolderSongsAdapter(private val context: Context, private var playl
                         holder.binding.favouriteBtn.setImageResource(R.drawable.favorite_fill)
                         // Adding checks the loaded list with contains, which relies on AudioModel
                         // equality. Removal below matches by name only.
+                        // Re-reads the stored list, so favourites saved since bind are kept.
+                        favouriteList = getInSP("favourite_list")
                         if(!favouriteList.contains(playlistFolderSongList[position])){
                             // The add and the save run 500 ms later. model.isFavourite and the
                             // icon change at once.
@@ -235,7 +238,7 @@ class PlayListFolderSongsAdapter(private val context: Context, private var playl
                 } else {
                     holder.binding.favouriteBtn.setImageResource(R.drawable.group)
                 }
-                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                     powerMenu = PowerMenu.Builder(context)
                         .addItem(
                             PowerMenuItem(
@@ -317,6 +320,8 @@ class PlayListFolderSongsAdapter(private val context: Context, private var playl
                 holder.binding.favouriteBtn.setOnClickListener { v: View? ->
                     if(!model.isFavourite){
                         holder.binding.favouriteBtn.setImageResource(R.drawable.right_favorite_fill)
+                        // Re-reads the stored list, so favourites saved since bind are kept.
+                        favouriteList = getInSP("favourite_list")
                         if(!favouriteList.contains(playlistFolderSongList[position])){
                             Handler(Looper.getMainLooper()).postDelayed({
                                 if(favouriteList.isEmpty()){
@@ -353,7 +358,7 @@ class PlayListFolderSongsAdapter(private val context: Context, private var playl
                 } else {
                     holder.binding.favouriteBtn.setImageResource(R.drawable.favorite_icon)
                 }
-                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                     powerMenu = PowerMenu.Builder(context)
                         .addItem(PowerMenuItem("DELETE", false, R.drawable.dell_icon)) // add an item.
                         .addItem(
@@ -404,9 +409,9 @@ class PlayListFolderSongsAdapter(private val context: Context, private var playl
                     SharedPref.put("is_from", "from_simple_player")
                     putInSP("simple_songs_list", playlistFolderSongList)
                     // Simple mode stores its row under "SIMPLE_current_playing_position" and
-                    // resets the "right_current_playback_position" key.
+                    // resets the "SIMPLE_current_playback_position" key.
                     SharedPref.put("SIMPLE_current_playing_position", position)
-                    SharedPref.put("right_current_playback_position", 0)
+                    SharedPref.put("SIMPLE_current_playback_position", 0)
                     SharedPref.put("from_simple_player_library", true)
                     startService()
 
@@ -416,6 +421,8 @@ class PlayListFolderSongsAdapter(private val context: Context, private var playl
                 holder.binding.favouriteBtn.setOnClickListener {
                     if(!model.isFavourite){
                         holder.binding.favouriteBtn.setImageResource(R.drawable.favorite_fill)
+                        // Re-reads the stored list, so favourites saved since bind are kept.
+                        favouriteList = getInSP("favourite_list")
                         if(!favouriteList.contains(playlistFolderSongList[position])){
                             Handler(Looper.getMainLooper()).postDelayed({
                                 if(favouriteList.isEmpty()){
@@ -613,12 +620,13 @@ class PlayListFolderSongsAdapter(private val context: Context, private var playl
     }
 
     private fun shareAudio(playListAudios: AudioModel) {
-        // A plain filesystem path parses to a Uri with no scheme, and it is passed on to the
-        // receiver unchanged.
-        val songUri = Uri.parse(playListAudios.path)
+        // The copied file lies in app storage, so it is shared as a FileProvider Uri with a grant
+        // that lets the receiver read it.
+        val songUri = FileProvider.getUriForFile(context, context.packageName + ".fileprovider", File(playListAudios.path))
         val fileShareIntent = Intent(Intent.ACTION_SEND)
         fileShareIntent.type = "audio/*"
         fileShareIntent.putExtra(Intent.EXTRA_STREAM, songUri)
+        fileShareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
         fileShareIntent.putExtra(Intent.EXTRA_SUBJECT, "Shared Audio File")
         context.startActivity(Intent.createChooser(fileShareIntent, "Share audio file"))
     }

@@ -235,7 +235,7 @@ class SongsAdapter(
                         getItemPositionByName(filterList[position].path, completeSongsList)
                     )
                     // Playback for this start begins at 0 ms.
-                    SharedPref.put("right_current_playback_position", 0)
+                    SharedPref.put("SIMPLE_current_playback_position", 0)
                     SharedPref.put("from_simple_player_library", true)
 
                     startService()
@@ -754,11 +754,12 @@ class SongsAdapter(
 
     private fun shareAudio(audios: AudioModel) {
 
-        // The stored path is used directly as the shared stream URI.
-        val audioUri: Uri = Uri.parse(audios.path)
+        // The song's media store Uri is shared, with a grant so the receiver may read it.
+        val audioUri: Uri = audios.contentUri
         val shareIntent = Intent(Intent.ACTION_SEND)
         shareIntent.type = "audio/*" // Set the data type to audio
         shareIntent.putExtra(Intent.EXTRA_STREAM, audioUri)
+        shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
         shareIntent.putExtra(Intent.EXTRA_SUBJECT, "Shared Audio File")
         context.startActivity(Intent.createChooser(shareIntent, "Share audio file"))
 

@@ -21,7 +21,13 @@ import java.util.Locale
  * Lists the device's songs so they can be copied into the playlist folder named title. from is
  * passed on to the adapter, which gives right-player rows their orange look.
  */
-class AddSongsFragment(private val title: String, private val from: String) : BaseFragment() {
+class AddSongsFragment(title: String, from: String) : BaseFragment() {
+    // Android recreates fragments through a no-argument constructor; title and from are kept in
+    // the arguments, which it hands back to the new instance.
+    constructor() : this("", "default_value")
+    init { arguments = Bundle().apply { putString("title", title); putString("from", from) } }
+    private val title: String get() = requireArguments().getString("title")!!
+    private val from: String get() = requireArguments().getString("from")!!
 
     lateinit var binding: FragmentAddSongsBinding
     private var audioList: ArrayList<AudioModel> = ArrayList()

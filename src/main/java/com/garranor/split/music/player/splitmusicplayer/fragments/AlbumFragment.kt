@@ -17,7 +17,13 @@ import com.garranor.split.music.player.splitmusicplayer.databinding.FragmentAlbu
 import com.garranor.split.music.player.splitmusicplayer.model.AudioModel
 import com.garranor.split.music.player.splitmusicplayer.utils.permissionClass
 
-class AlbumFragment(val from: String) : BaseFragment() {
+class AlbumFragment(from: String) : BaseFragment() {
+    // Android recreates fragments through a no-argument constructor; from is kept in the
+    // arguments, which it hands back to the new instance.
+    constructor() : this("default_value")
+    init { arguments = Bundle().apply { putString("from", from) } }
+    val from: String get() = requireArguments().getString("from")!!
+
     private lateinit var binding: FragmentAlbumBinding
     override fun onCreateView(
         inflater: LayoutInflater,

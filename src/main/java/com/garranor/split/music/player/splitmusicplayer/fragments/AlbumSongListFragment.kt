@@ -19,6 +19,9 @@ class AlbumSongListFragment(
     private val title: String,
     from: String,
 ) : BaseFragment() {
+    // Android recreates fragments through a no-argument constructor, with no songs.
+    constructor() : this(arrayListOf(), "", "default_value")
+
     lateinit var binding: FragmentAlbumSongListBinding
     private var filteredList: ArrayList<AudioModel> = arrayListOf()
     private val from: String = from
@@ -70,7 +73,7 @@ if(from=="from_right_player"){
                 binding.noSongs.visibility = View.VISIBLE
             }
             if (songsList.isNotEmpty()) {
-                binding.noSongs.visibility = View.GONE
+                binding.noSongs.visibility = if (filteredList.isEmpty()) View.VISIBLE else View.GONE
                 (binding.recyclerView.adapter as AlbumSongsListAdapter).filterList(ArrayList<AudioModel?>(filteredList))
             } else {
                 binding.noSongs.visibility = View.VISIBLE

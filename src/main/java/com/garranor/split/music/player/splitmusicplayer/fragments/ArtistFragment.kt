@@ -20,7 +20,12 @@ import com.garranor.split.music.player.splitmusicplayer.utils.permissionClass
  * Lists device audio grouped by artist. The from value is passed unchanged to every ArtistAdapter
  * built here.
  */
-class ArtistFragment(private val from: String) :BaseFragment() {
+class ArtistFragment(from: String) :BaseFragment() {
+    // Android recreates fragments through a no-argument constructor; from is kept in the
+    // arguments, which it hands back to the new instance.
+    constructor() : this("default_value")
+    init { arguments = Bundle().apply { putString("from", from) } }
+    private val from: String get() = requireArguments().getString("from")!!
 
     private lateinit var audioMap: ArrayList<AudioModel>
     private lateinit var binding: FragmentArtistBinding
@@ -121,12 +126,14 @@ class ArtistFragment(private val from: String) :BaseFragment() {
 
     /**
      * Rebuilds the whole list on each resume, so favourite flags changed on other screens show on
-     * return.
+     * return. As in onCreateView, the query needs media permission.
      */
     override fun onResume() {
         super.onResume()
-        val audioMap = getAudioFromStorage8DCube(requireContext())
-        binding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
-        binding.recyclerView.adapter = ArtistAdapter(requireContext(),audioMap,requireActivity().supportFragmentManager,from)
+        if (permissionClass.getMediaPermission(requireActivity())) {
+            val audioMap = getAudioFromStorage8DCube(requireContext())
+            binding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
+            binding.recyclerView.adapter = ArtistAdapter(requireContext(),audioMap,requireActivity().supportFragmentManager,from)
+        }
     }
 }

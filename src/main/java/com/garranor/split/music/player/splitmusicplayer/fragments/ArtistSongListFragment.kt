@@ -20,6 +20,8 @@ import java.util.Locale
  */
 class ArtistSongListFragment(private val songs: ArrayList<AudioModel>?, private val title : String,private val from : String) :
     BaseFragment() {
+    // Android recreates fragments through a no-argument constructor, with no songs.
+    constructor() : this(arrayListOf(), "", "default_value")
 
     private val filteredList = ArrayList<AudioModel>()
     lateinit var binding: FragmentAlbumSongListBinding
@@ -71,7 +73,7 @@ class ArtistSongListFragment(private val songs: ArrayList<AudioModel>?, private 
 
         // Assumes the adapter is an ArtistSongListAdapter.
         if(old.isNotEmpty()) {
-            binding.noSongs.visibility = View.GONE
+            binding.noSongs.visibility = if (newList.isEmpty()) View.VISIBLE else View.GONE
             (binding.recyclerView.adapter as ArtistSongListAdapter).filterList(newList)
         } else {
             binding.noSongs.visibility = View.VISIBLE

@@ -29,7 +29,7 @@ class FavouriteFragment : BaseFragment() {
         savedInstanceState: Bundle?
     ): View {
         binding = FragmentFavouriteBinding.inflate(inflater, container, false)
-        // Favourites are read only here. onResume reuses this same list and does not reload it.
+        // Favourites are read here and again on every resume.
         favouriteList = getInSP("favourite_list")
 
         binding.backTohome.setOnClickListener(backToHomeListener())
@@ -53,11 +53,11 @@ class FavouriteFragment : BaseFragment() {
     }
 
     /**
-     * Repeats the onCreateView setup with the list loaded there. Favourite changes saved since
-     * then do not appear until the view is recreated.
+     * Reloads the favourites and repeats the onCreateView setup, so changes saved elsewhere show.
      */
     override fun onResume() {
         super.onResume()
+        favouriteList = getInSP("favourite_list")
         if (favouriteList.isNotEmpty()) {
             binding.noFavourite.visibility = View.GONE
             binding.recyclerView.layoutManager = LinearLayoutManager(requireContext())

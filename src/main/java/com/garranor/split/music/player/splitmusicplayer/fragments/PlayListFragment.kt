@@ -32,7 +32,12 @@ import java.io.File
  * card and the empty image use their right-player variants; any other value keeps the default
  * look.
  */
-class PlayListFragment(val from: String) : BaseFragment() {
+class PlayListFragment(from: String) : BaseFragment() {
+    // Android recreates fragments through a no-argument constructor; from is kept in the
+    // arguments, which it hands back to the new instance.
+    constructor() : this("default_value")
+    init { arguments = Bundle().apply { putString("from", from) } }
+    val from: String get() = requireArguments().getString("from")!!
 
     companion object {
         /**

@@ -20,7 +20,13 @@ import java.util.Locale
 /**
  * title is both the folder name under Playlists and the heading text.
  */
-class PlaylistSongsFragment(private val title: String, private val from: String) : BaseFragment() {
+class PlaylistSongsFragment(title: String, from: String) : BaseFragment() {
+    // Android recreates fragments through a no-argument constructor; title and from are kept in
+    // the arguments, which it hands back to the new instance.
+    constructor() : this("", "default_value")
+    init { arguments = Bundle().apply { putString("title", title); putString("from", from) } }
+    private val title: String get() = requireArguments().getString("title")!!
+    private val from: String get() = requireArguments().getString("from")!!
 
     lateinit var binding: FragmentPlaylistSongsBinding
 

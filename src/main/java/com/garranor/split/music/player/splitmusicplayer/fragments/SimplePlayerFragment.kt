@@ -135,10 +135,10 @@ class SimplePlayerFragment() : BaseFragment() {
             }
         }
 
-        // These reads replace the positions loaded above. Playback progress comes from the
-        // "right_" key and the song index from the "SIMPLE_" key, where -1 means no song selected.
+        // These reads replace the positions loaded above. Playback progress and the song index
+        // both come from "SIMPLE_" keys, and an index of -1 means no song selected.
         try {
-            currentPlaybackPosition = SharedPref.get("right_current_playback_position", 0)
+            currentPlaybackPosition = SharedPref.get("SIMPLE_current_playback_position", 0)
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -189,7 +189,7 @@ class SimplePlayerFragment() : BaseFragment() {
                     .into(binding!!.simplePlayerImage)
             } else {
                 binding!!.simplePlayerPlayPauseBtn.setImageResource(R.drawable.play_btn__non_optimized)
-                binding!!.simplePlayerImage.setImageResource(R.drawable.play_btn__non_optimized)
+                binding!!.simplePlayerImage.setImageResource(R.drawable.play_bl)
             }
         }
         try {
@@ -306,9 +306,9 @@ class SimplePlayerFragment() : BaseFragment() {
             binding!!.seekBar.progress = unMuteVolume
             isMute = false
         } else {
-            // currentVolume is read only in onCreateView and onResume, and the seek bar never
-            // updates it. A stream that was at 0 when last read cannot be muted from here.
-            if (currentVolume > 0) {
+            // The live volume is read, since the seek bar changes it. A stream at 0 is left as
+            // it is.
+            if (audioManager.getStreamVolume(AudioManager.STREAM_MUSIC) > 0) {
                 audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, 0, 0)
                 binding!!.simplePlayerMuteIcon.setImageResource(R.drawable.volume_off)
                 binding!!.seekBar.progress = 0
@@ -358,6 +358,8 @@ class SimplePlayerFragment() : BaseFragment() {
         if (songsList!!.size > 0 && currentPlayingPosition != -1) {
             if (MusicService.simpleMediaPlayer == null) {
                 simplePlay()
+                // Registers again the progress receiver that a pause unregistered.
+                requireContext().registerReceiver(receiver, IntentFilter("simple_player_receiver"))
                 binding?.simplePlayerPlayPauseBtn?.setImageResource(R.drawable.pause_btn__non_optimized_)
                 Glide.with(requireContext())
                     .load(R.drawable.gifblue1)
@@ -367,7 +369,8 @@ class SimplePlayerFragment() : BaseFragment() {
                 binding?.simplePlayerPlayPauseBtn?.setImageResource(R.drawable.play_btn__non_optimized)
                 binding?.simplePlayerImage?.setImageResource(R.drawable.play_bl)
                 try {
-                    // Unregistering stops progress broadcasts from updating the view while paused.
+                    // Unregistering stops progress broadcasts from updating the view while paused;
+                    // play registers it again.
                     // The call is wrapped because unregistering a receiver that is not registered
                     // throws IllegalArgumentException.
                     requireContext().unregisterReceiver(receiver)
@@ -383,7 +386,7 @@ class SimplePlayerFragment() : BaseFragment() {
                 currentPlayingPosition = SharedPref.get("SIMPLE_current_playing_position", -1)
                 // The default here is -1, not 0 as elsewhere. Formatting -1 ms still gives
                 // "00:00".
-                currentPlaybackPosition = SharedPref.get("right_current_playback_position", -1)
+                currentPlaybackPosition = SharedPref.get("SIMPLE_current_playback_position", -1)
                 if (MusicService.simpleMediaPlayer == null) {
                     try {
                         binding!!.simplePlayerSongDuration.text = "/ " + convertDurationIntoTime(
@@ -539,7 +542,7 @@ class SimplePlayerFragment() : BaseFragment() {
         super.onResume()
         isCurrentPlayingSongInFavourite()
         try {
-            currentPlaybackPosition = SharedPref.get("right_current_playback_position", 0)
+            currentPlaybackPosition = SharedPref.get("SIMPLE_current_playback_position", 0)
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -621,6 +624,16 @@ class SimplePlayerFragment() : BaseFragment() {
         }
     }
 
+    /** Unregisters this view's progress receiver, unless a pause already did, which throws. */
+    override fun onDestroyView() {
+        super.onDestroyView()
+        try {
+            requireContext().unregisterReceiver(receiver)
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+    }
+
     // Replies from the service are not handled here
     private val messenger = Messenger(Handler {
         when (it.what) {
@@ -682,7 +695,7 @@ class SimplePlayerFragment() : BaseFragment() {
                     currentPlayingPosition =
                         SharedPref.get("SIMPLE_current_playing_position", -1)
                     currentPlaybackPosition =
-                        SharedPref.get("right_current_playback_position", -1)
+                        SharedPref.get("SIMPLE_current_playback_position", -1)
                     binding?.circularSeekBar?.max = songsList!![currentPlayingPosition].duration.toFloat()
                     binding!!.circularSeekBar.progress = currentPlaybackPosition.toFloat()
                     binding!!.simpleSongRunningDuration.text =

@@ -26,11 +26,13 @@ import com.garranor.split.music.player.splitmusicplayer.utils.permissionClass
 import java.util.Locale
 
 /**
- * Android recreates fragments through the no-argument constructor, so after recreation `from` is
- * "default_value" instead of the caller's value.
+ * Android recreates fragments through the no-argument constructor and then hands back the
+ * arguments, which keep the caller's `from`.
  */
-class SongsFragment(private val from: String) : BaseFragment() {
+class SongsFragment(from: String) : BaseFragment() {
     constructor() : this("default_value")
+    init { arguments = Bundle().apply { putString("from", from) } }
+    private val from: String get() = requireArguments().getString("from")!!
 
     lateinit var binding: FragmentSongsBinding
     private var audioList: ArrayList<AudioModel>? = null

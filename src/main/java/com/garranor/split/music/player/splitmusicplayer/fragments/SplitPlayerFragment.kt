@@ -230,7 +230,7 @@ class SplitPlayerFragment : BaseFragment() {
         /*... setting up the play/pause button according to the status of the mediaPlayer ...*/
         if (permissionClass.getMediaPermission(requireActivity())) {
 
-            if (MusicService.leftMediaPlayer != null && !MusicService.leftMediaPlayer!!.isPlaying()) {
+            if (MusicService.leftMediaPlayer != null && MusicService.leftMediaPlayer!!.isPlaying()) {
                 binding!!.leftPlayerPlayPauseBtn.setImageResource(R.drawable.pause_btn__non_optimized_)
                 Glide.with(requireContext())
                     .load(R.drawable.gifblue1)
@@ -240,7 +240,7 @@ class SplitPlayerFragment : BaseFragment() {
                 binding!!.leftPlayerImage.setImageResource(R.drawable.play_bl)
             }
 
-            if (MusicService.rightMediaPlayer != null && !MusicService.rightMediaPlayer!!.isPlaying()) {
+            if (MusicService.rightMediaPlayer != null && MusicService.rightMediaPlayer!!.isPlaying()) {
                 binding!!.rightPlayerPlayPauseBtn.setImageResource(R.drawable.pause_btn_org__non_optimized_)
                 Glide.with(requireContext())
                     .load(R.drawable.orang_gif)
@@ -301,7 +301,8 @@ class SplitPlayerFragment : BaseFragment() {
 
 
         // The receivers are registered on the activity under action strings that must match the
-        // service's broadcasts. They are registered on every view creation.
+        // service's broadcasts. They are registered on every view creation and unregistered in
+        // onDestroyView.
         leftReceiver = LeftMediaPlayerUpdateReceiver()
         requireActivity().registerReceiver(leftReceiver!!, IntentFilter("left_player_receiver"))
         rightReceiver = RightMediaPlayerUpdateReceiver()
@@ -401,11 +402,17 @@ class SplitPlayerFragment : BaseFragment() {
                 binding!!.leftSongDuration.setTextColor(resources.getColor(R.color.cyanTextColor))
                 binding!!.leftSongRunningDuration.text = "00:00"
             } else {
-                binding!!.leftSongDuration.text =
-                    "/  " + convertDurationIntoTime(leftSongsList[leftPlayingPosition].duration.toLong())
-                binding!!.leftSongDuration.setTextColor(resources.getColor(R.color.cyanTextColor))
-                binding!!.leftSongRunningDuration.text =
-                    convertDurationIntoTime(leftPlaybackPosition.toLong())
+                // The saved index may be outside the list, which throws and is caught, as on the
+                // right side.
+                try {
+                    binding!!.leftSongDuration.text =
+                        "/  " + convertDurationIntoTime(leftSongsList[leftPlayingPosition].duration.toLong())
+                    binding!!.leftSongDuration.setTextColor(resources.getColor(R.color.cyanTextColor))
+                    binding!!.leftSongRunningDuration.text =
+                        convertDurationIntoTime(leftPlaybackPosition.toLong())
+                } catch (e: Exception) {
+                    e.printStackTrace()
+                }
             }
             if (rightPlayingPosition == -1) {
                 binding!!.rightPlayerSongName.text = "Song Name"
@@ -470,7 +477,7 @@ class SplitPlayerFragment : BaseFragment() {
 
 
         if (permissionClass.getMediaPermission(requireActivity())) {
-            if (MusicService.leftMediaPlayer != null && !MusicService.leftMediaPlayer!!.isPlaying()) {
+            if (MusicService.leftMediaPlayer != null && MusicService.leftMediaPlayer!!.isPlaying()) {
                 binding!!.leftPlayerPlayPauseBtn.setImageResource(R.drawable.pause_btn__non_optimized_)
                 Glide.with(requireContext())
                     .load(R.drawable.gifblue1)
@@ -480,7 +487,7 @@ class SplitPlayerFragment : BaseFragment() {
                 binding!!.leftPlayerImage.setImageResource(R.drawable.play_bl)
             }
 
-            if (MusicService.rightMediaPlayer != null && !MusicService.rightMediaPlayer!!.isPlaying()) {
+            if (MusicService.rightMediaPlayer != null && MusicService.rightMediaPlayer!!.isPlaying()) {
                 binding!!.rightPlayerPlayPauseBtn.setImageResource(R.drawable.pause_btn_org__non_optimized_)
                 Glide.with(requireContext())
                     .load(R.drawable.orang_gif)
@@ -689,9 +696,9 @@ class SplitPlayerFragment : BaseFragment() {
                 rightIsMute = false
 
             } else {
-                // currentVolume is read only in onCreateView and onResume, and the seek bars never
-                // update it. If it was 0 when last read, this press does nothing.
-                if (currentVolume > 0) {
+                // The live volume is read, since the seek bars change it. At 0 this press does
+                // nothing.
+                if (audioManager.getStreamVolume(AudioManager.STREAM_MUSIC) > 0) {
                     audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, 0, 0)
                     binding!!.rightPlayerMuteIcon.setImageResource(R.drawable.volume_off)
                     binding!!.rightPlayerVolumeControllerSeekbar.progress = 0
@@ -714,7 +721,7 @@ class SplitPlayerFragment : BaseFragment() {
                 binding!!.leftPlayerVolumeControllerSeekbar.progress = maxVolume
                 leftIsMute = false
             } else {
-                if (currentVolume > 0) {
+                if (audioManager.getStreamVolume(AudioManager.STREAM_MUSIC) > 0) {
                     audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, 0, 0)
                     binding!!.leftPlayerMuteIcon.setImageResource(R.drawable.volume_off)
                     binding!!.leftPlayerVolumeControllerSeekbar.progress = 0
@@ -844,6 +851,8 @@ class SplitPlayerFragment : BaseFragment() {
             if (leftSongsList.size > 0 && leftPlayingPosition != -1) {
                 if (MusicService.leftMediaPlayer == null) {
                     leftPlay()
+                    // Registers again the progress receiver that a pause unregistered.
+                    requireActivity().registerReceiver(leftReceiver!!, IntentFilter("left_player_receiver"))
                     binding!!.leftPlayerPlayPauseBtn.setImageResource(R.drawable.pause_btn__non_optimized_)
                     Glide.with(requireContext())
                         .load(R.drawable.gifblue1)
@@ -854,7 +863,7 @@ class SplitPlayerFragment : BaseFragment() {
                     binding!!.leftPlayerImage.setImageResource(R.drawable.play_bl)
                     leftPause()
                     // Pausing also unregisters the progress receiver, so the seek bar and timers
-                    // stop updating. Unregistering a receiver that is not registered throws
+                    // stop updating until play registers it again. Unregistering a receiver that is not registered throws
                     // IllegalArgumentException, which the catch absorbs.
                     try {
                         requireContext().unregisterReceiver(leftReceiver)
@@ -888,6 +897,7 @@ class SplitPlayerFragment : BaseFragment() {
             if (rightSongsList.size > 0 && rightPlayingPosition != -1) {
                 if (MusicService.rightMediaPlayer == null) {
                     rightPlay()
+                    requireActivity().registerReceiver(rightReceiver, IntentFilter("right_player_receiver"))
                     binding!!.rightPlayerPlayPauseBtn.setImageResource(R.drawable.pause_btn_org__non_optimized_)
                     Glide.with(requireContext())
                         .load(R.drawable.orang_gif)
@@ -1264,6 +1274,21 @@ class SplitPlayerFragment : BaseFragment() {
 
 
 
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // Either receiver may already be unregistered by a pause, which throws and is caught.
+        try {
+            requireActivity().unregisterReceiver(leftReceiver)
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+        try {
+            requireActivity().unregisterReceiver(rightReceiver)
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+    }
 
     override fun onResume() {
         super.onResume()

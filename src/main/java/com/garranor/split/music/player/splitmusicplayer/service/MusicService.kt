@@ -163,7 +163,7 @@ class MusicService : Service(), MediaPlayer.OnCompletionListener {
         try {
             leftCurrentPlaybackPosition = SharedPref.get("left_current_playback_position", 0)
             rightCurrentPlaybackPosition = SharedPref.get("right_current_playback_position", 0)
-            simpleCurrentPlaybackPosition = SharedPref.get("right_current_playback_position", 0)
+            simpleCurrentPlaybackPosition = SharedPref.get("SIMPLE_current_playback_position", 0)
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -331,7 +331,7 @@ class MusicService : Service(), MediaPlayer.OnCompletionListener {
                     simpleCurrentPlayingPosition =
                         SharedPref.get("SIMPLE_current_playing_position", -1)
                     simpleCurrentPlaybackPosition =
-                        SharedPref.get("right_current_playback_position", 0)
+                        SharedPref.get("SIMPLE_current_playback_position", 0)
 
                     // A new player is created here because media_pause went through stopAudio,
                     // which set simpleMediaPlayer to null. Playback resumes at the saved offset.
@@ -400,6 +400,7 @@ class MusicService : Service(), MediaPlayer.OnCompletionListener {
      */
     override fun onDestroy() {
         tickerHandler.removeCallbacksAndMessages(null)
+        mediaSession?.release()
         if (leftMediaPlayer != null) {
             if (leftMediaPlayer!!.isPlaying) {
                 SharedPref.put(
@@ -428,7 +429,7 @@ class MusicService : Service(), MediaPlayer.OnCompletionListener {
         if (simpleMediaPlayer != null) {
             if (simpleMediaPlayer!!.isPlaying) {
                 SharedPref.put(
-                    "right_current_playback_position",
+                    "SIMPLE_current_playback_position",
                     simpleMediaPlayer?.currentPosition
                 )
                 stopAudio(simpleMediaPlayer!!)
@@ -515,7 +516,7 @@ class MusicService : Service(), MediaPlayer.OnCompletionListener {
 
                         "from_simple_player" -> {
                             simpleCurrentPlaybackPosition =
-                                SharedPref.get("right_current_playback_position", 0)
+                                SharedPref.get("SIMPLE_current_playback_position", 0)
                             simpleCurrentPlayingPosition =
                                 SharedPref.get("SIMPLE_current_playing_position", -1)
                             if (simpleMediaPlayer == null) {
@@ -795,7 +796,7 @@ class MusicService : Service(), MediaPlayer.OnCompletionListener {
             if (mediaPlayer.isPlaying) {
                 mediaPlayer.stop()
             }
-            SharedPref.put("right_current_playback_position", simpleCurrentPlaybackPosition)
+            SharedPref.put("SIMPLE_current_playback_position", simpleCurrentPlaybackPosition)
             simpleMediaPlayer = null
         }
     }
@@ -1201,9 +1202,9 @@ class MusicService : Service(), MediaPlayer.OnCompletionListener {
             context.getSystemService(NotificationManager::class.java)!!.createNotificationChannel(channel)
         }
 
-        // A new MediaSessionCompat is created on each call, and its token is what MediaStyle links
-        // the notification to.
-        mediaSession = MediaSessionCompat(context, "mediaSession")
+        // One MediaSessionCompat is made on the first call and reused, and its token is what
+        // MediaStyle links the notification to. onDestroy releases it.
+        if (mediaSession == null) mediaSession = MediaSessionCompat(context, "mediaSession")
         val metadata = MediaMetadataCompat.Builder()
             .putString(MediaMetadataCompat.METADATA_KEY_TITLE, songTitle)
             .build()
@@ -1527,7 +1528,7 @@ class MusicService : Service(), MediaPlayer.OnCompletionListener {
                         Log.d("HandlerMsgCheck", "handleMessage: ${msg.what}")
                         service.simpleSongList = service.getInSP("simple_songs_list")
                         service.simpleCurrentPlaybackPosition =
-                            SharedPref.get("right_current_playback_position", 0)
+                            SharedPref.get("SIMPLE_current_playback_position", 0)
                         // The default here is 0, not the -1 used elsewhere, so with no saved index
                         // the first song of the list plays.
                         service.simpleCurrentPlayingPosition =

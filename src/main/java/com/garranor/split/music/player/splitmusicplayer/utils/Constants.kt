@@ -53,7 +53,7 @@ class Constants {
         const val LEFT_PLAYER_MSG_PREVIOUS = 5
         const val LEFT_PLAYER_MSG_REPEAT = 6
         const val LEFT_PLAYER_MSG_SHUFFLE = 7
-        const val SIMPLE_CURRENT_PLAYBACK_POSITION = "right_current_playback_position"
+        const val SIMPLE_CURRENT_PLAYBACK_POSITION = "SIMPLE_current_playback_position"
         const val SIMPLE_CURRENT_PLAYING_POSITION = "SIMPLE_current_playing_position"
         const val LEFT_CURRENT_PLAYBACK_POSITION = "left_current_playback_position"
         const val LEFT_CURRENT_PLAYING_POSITION = "left_current_playing_position"

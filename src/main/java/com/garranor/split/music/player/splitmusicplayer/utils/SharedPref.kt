@@ -12,8 +12,8 @@ import com.google.gson.reflect.TypeToken
 object SharedPref {
     private const val PREFS_NAME = "MyPrefs"
 
-    private lateinit var prefs: SharedPreferences
-    private lateinit var gson: Gson
+    @PublishedApi internal lateinit var prefs: SharedPreferences
+    @PublishedApi internal lateinit var gson: Gson
 
     // Must be called before any other method
     fun init(context: Context) {
@@ -42,8 +42,9 @@ object SharedPref {
         editor.apply()
     }
 
+    // T is reified so that a list or object default reads back with its full generic type.
     @Suppress("UNCHECKED_CAST")
-    operator fun <T> get(key: String, defaultValue: T): T {
+    inline operator fun <reified T> get(key: String, defaultValue: T): T {
         // The type is chosen from defaultValue, so it must match how the key was stored. For
         // example, reading a String key with an Int default makes getInt throw ClassCastException.
         return when (defaultValue) {
