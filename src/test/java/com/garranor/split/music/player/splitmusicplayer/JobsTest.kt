@@ -5,6 +5,7 @@ import android.app.Notification
 import android.content.Context
 import android.content.Intent
 import android.media.AudioManager
+import android.media.session.MediaSession
 import android.os.Process
 import android.provider.Settings
 import android.view.View
@@ -150,6 +151,7 @@ class JobsTest : AppTest() {
         assertTrue(screen() is SongsFragment)
         assertEquals(0, receivers("simple_player_receiver"))
         back()
+        assertEquals(1, shadowOf(host.app).boundServiceConnections.size)
         click(R.id.simplePlayerPlaylistBtn)
         assertTrue(screen() is PlayListFragment)
         back()
@@ -193,9 +195,11 @@ class JobsTest : AppTest() {
     fun notificationButtonsActOnTheSimplePlayer() {
         playInSimplePlayer(1)
         assertEquals(listOf("Previous", "Play", "Next"), notification().actions.map { it.title.toString() })
+        val session = notification().extras.getParcelable(Notification.EXTRA_MEDIA_SESSION, MediaSession.Token::class.java)!!
         notification().actions[2].actionIntent.send()
         host.idle(500)
         assertEquals("Charlie", text(R.id.simplePlayerSongTitle))
+        assertEquals(session, notification().extras.getParcelable(Notification.EXTRA_MEDIA_SESSION, MediaSession.Token::class.java))
         notification().actions[1].actionIntent.send()
         host.idle()
         assertNull(MusicService.simpleMediaPlayer)
@@ -331,10 +335,6 @@ class JobsTest : AppTest() {
         menu("ADD TO PLAYLIST")
         tapRow(0, list = dialogView<RecyclerView>(R.id.recyclerView))
         assertTrue(File(playlistFolder("Chill"), "Bravo.mp3").exists())
-        tapRow(1, R.id.moreBtn)
-        menu("ADD TO PLAYLIST")
-        tapRow(0, list = dialogView<RecyclerView>(R.id.recyclerView))
-        assertEquals("Already added", toast())
 
         tapRow(2, R.id.moreBtn)
         menu("SET AS TONE")

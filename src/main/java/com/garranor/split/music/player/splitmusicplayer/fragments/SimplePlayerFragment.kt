@@ -85,8 +85,9 @@ class SimplePlayerFragment() : BaseFragment() {
         }
         val serviceIntent = Intent(activity as Context?, MusicService::class.java)
         // BIND_AUTO_CREATE starts the service if it is not running. The binding completes
-        // asynchronously in connection.
-        activity?.bindService(serviceIntent, connection, Context.BIND_AUTO_CREATE)
+        // asynchronously in connection. This instance binds once; a view made again when the
+        // user comes back keeps that binding.
+        if (!isBound) activity?.bindService(serviceIntent, connection, Context.BIND_AUTO_CREATE)
         isBound = true
         receiver = MediaPlayerUpdateReceiver()
         // Broadcasts with this action carry "simpleDuration" and "simplePosition", both in

@@ -553,7 +553,8 @@ class SplitPlayerFragment : BaseFragment() {
         // asynchronously, so serviceMessenger is still null for any button press handled before
         // onServiceConnected.
         val intent = Intent(getActivity(), MusicService::class.java)
-        activity?.bindService(intent, connection, Context.BIND_AUTO_CREATE)
+        // This instance binds once; a view made again when the user comes back keeps that binding.
+        if (!isBound) activity?.bindService(intent, connection, Context.BIND_AUTO_CREATE)
         isBound = true
 
 
@@ -863,8 +864,8 @@ class SplitPlayerFragment : BaseFragment() {
                     binding!!.leftPlayerImage.setImageResource(R.drawable.play_bl)
                     leftPause()
                     // Pausing also unregisters the progress receiver, so the seek bar and timers
-                    // stop updating until play registers it again. Unregistering a receiver that is not registered throws
-                    // IllegalArgumentException, which the catch absorbs.
+                    // stop updating until play registers it again. Unregistering a receiver that
+                    // is not registered throws IllegalArgumentException, which the catch absorbs.
                     try {
                         requireContext().unregisterReceiver(leftReceiver)
                     } catch (e: Exception) {
