@@ -15,6 +15,7 @@ import com.garranor.split.music.player.splitmusicplayer.BaseFragment
 import com.garranor.split.music.player.splitmusicplayer.adapter.AlbumAdapter
 import com.garranor.split.music.player.splitmusicplayer.databinding.FragmentAlbumBinding
 import com.garranor.split.music.player.splitmusicplayer.model.AudioModel
+import com.garranor.split.music.player.splitmusicplayer.utils.Constants
 import com.garranor.split.music.player.splitmusicplayer.utils.permissionClass
 
 class AlbumFragment(from: String) : BaseFragment() {
@@ -65,9 +66,9 @@ class AlbumFragment(from: String) : BaseFragment() {
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
 
-        // Only request code 1 is handled, and only the first grant result is checked. A
-        // multi-permission request counts as granted if its first entry was.
-        if (requestCode == 1) {
+        // Only the media permission request is handled, and only the first grant result is
+        // checked. A multi-permission request counts as granted if its first entry was.
+        if (requestCode == Constants.READ_EXTERNAL_STORAGE_PERMISSION_CODE) {
             if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 binding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
                 binding.recyclerView.adapter = AlbumAdapter(requireContext(),getAudioFromStorage8DCube(requireContext()),requireActivity().supportFragmentManager,from)

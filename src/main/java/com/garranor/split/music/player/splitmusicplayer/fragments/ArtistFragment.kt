@@ -14,6 +14,7 @@ import com.garranor.split.music.player.splitmusicplayer.BaseFragment
 import com.garranor.split.music.player.splitmusicplayer.adapter.ArtistAdapter
 import com.garranor.split.music.player.splitmusicplayer.databinding.FragmentArtistBinding
 import com.garranor.split.music.player.splitmusicplayer.model.AudioModel
+import com.garranor.split.music.player.splitmusicplayer.utils.Constants
 import com.garranor.split.music.player.splitmusicplayer.utils.permissionClass
 
 /**
@@ -57,9 +58,9 @@ class ArtistFragment(from: String) :BaseFragment() {
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
 
-        // Only request code 1 is handled. An empty grantResults array, which means a cancelled
-        // request, is treated as a denial.
-        if (requestCode == 1) {
+        // Only the media permission request is handled. An empty grantResults array, which means
+        // a cancelled request, is treated as a denial.
+        if (requestCode == Constants.READ_EXTERNAL_STORAGE_PERMISSION_CODE) {
             if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 binding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
                 binding.recyclerView.adapter = ArtistAdapter(requireContext(),getAudioFromStorage8DCube(requireContext()),requireActivity().supportFragmentManager,from)

@@ -470,23 +470,23 @@ class SimplePlayerFragment() : BaseFragment() {
     }
 
     private fun simpleRepeat() {
-        val msg = Message.obtain(null, 60)
+        val msg = Message.obtain(null, Constants.SIMPLE_PLAYER_MSG_REPEAT)
         serviceMessenger?.send(msg)
     }
 
     private fun simplePlay() {
-        val msg = Message.obtain(null, 20)
+        val msg = Message.obtain(null, Constants.SIMPLE_PLAYER_MSG_PLAY)
         serviceMessenger?.send(msg)
     }
 
     private fun simplePause() {
-        val msg = Message.obtain(null, 30)
+        val msg = Message.obtain(null, Constants.SIMPLE_PLAYER_MSG_PAUSE)
         serviceMessenger?.send(msg)
     }
 
     private fun simplePlayerNext() {
         if (songsList!!.size > 0 && currentPlayingPosition != -1) {
-            val msg = Message.obtain(null, 40)
+            val msg = Message.obtain(null, Constants.SIMPLE_PLAYER_MSG_NEXT)
             serviceMessenger?.send(msg)
         } else {
             Toast.makeText(requireContext(), "No Song Selected", Toast.LENGTH_SHORT).show()
@@ -495,7 +495,7 @@ class SimplePlayerFragment() : BaseFragment() {
 
     private fun simplePlayerPrevious() {
         if (songsList!!.size > 0 && currentPlayingPosition != -1) {
-            val msg = Message.obtain(null, 50)
+            val msg = Message.obtain(null, Constants.SIMPLE_PLAYER_MSG_PREVIOUS)
             serviceMessenger?.send(msg)
         } else {
             Toast.makeText(requireContext(), "No Song Selected", Toast.LENGTH_SHORT).show()
@@ -503,7 +503,7 @@ class SimplePlayerFragment() : BaseFragment() {
     }
 
     private fun simpleShuffle() {
-        val msg = Message.obtain(null, 70)
+        val msg = Message.obtain(null, Constants.SIMPLE_PLAYER_MSG_SHUFFLE)
         serviceMessenger?.send(msg)
     }
 
@@ -657,7 +657,7 @@ class SimplePlayerFragment() : BaseFragment() {
             // this point is silently dropped.
             serviceMessenger = Messenger(service)
             // This first message passes replyTo so the service has this fragment's messenger.
-            val msg = Message.obtain(null, 10)
+            val msg = Message.obtain(null, Constants.SIMPLE_PLAYER_MSG_REGISTER_CLIENT)
             msg.replyTo = messenger
             serviceMessenger?.send(msg)
         }

@@ -8,6 +8,7 @@ import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
 import android.content.ServiceConnection
+import android.content.pm.PackageManager
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.media.AudioManager
@@ -41,6 +42,7 @@ import com.garranor.split.music.player.splitmusicplayer.databinding.LeftPlayerLi
 import com.garranor.split.music.player.splitmusicplayer.databinding.RightPlayerLibrayLayoutBinding
 import com.garranor.split.music.player.splitmusicplayer.model.AudioModel
 import com.garranor.split.music.player.splitmusicplayer.service.MusicService
+import com.garranor.split.music.player.splitmusicplayer.utils.Constants
 import com.garranor.split.music.player.splitmusicplayer.utils.SharedPref
 import com.garranor.split.music.player.splitmusicplayer.utils.permissionClass
 
@@ -568,7 +570,7 @@ class SplitPlayerFragment : BaseFragment() {
             serviceMessenger = Messenger(service)
             // The first message carries replyTo, so the service gets this fragment's messenger to
             // answer on. Replies reach the handler declared below.
-            val message = Message.obtain(null, 1)
+            val message = Message.obtain(null, Constants.LEFT_PLAYER_MSG_REGISTER_CLIENT)
             message.replyTo = messenger
             serviceMessenger?.send(message)
 
@@ -1054,10 +1056,9 @@ class SplitPlayerFragment : BaseFragment() {
     private fun leftPlay() {
         try {
             if (leftSongsList.size > 0 && leftPlayingPosition != -1) {
-                // The service matches on the message code alone. Each left command in this file
-                // pairs with a right command written as the digit doubled, for example 2/22 and
-                // 3/33.
-                val message = Message.obtain(null, 2)
+                // The service matches on the message code alone, and each code names both the
+                // player and the command.
+                val message = Message.obtain(null, Constants.LEFT_PLAYER_MSG_PLAY)
                 serviceMessenger?.send(message)
             } else {
                 Toast.makeText(
@@ -1075,7 +1076,7 @@ class SplitPlayerFragment : BaseFragment() {
     private fun rightPlay() {
         try {
             if (rightSongsList.size > 0 && rightPlayingPosition != -1) {
-                val message = Message.obtain(null, 22)
+                val message = Message.obtain(null, Constants.RIGHT_PLAYER_MSG_PLAY)
                 serviceMessenger?.send(message)
             } else {
                 Toast.makeText(
@@ -1094,7 +1095,7 @@ class SplitPlayerFragment : BaseFragment() {
     private fun leftPause() {
         try {
             if (leftSongsList.size > 0 && leftPlayingPosition != -1) {
-                val message = Message.obtain(null, 3)
+                val message = Message.obtain(null, Constants.LEFT_PLAYER_MSG_PAUSE)
                 serviceMessenger?.send(message)
             } else {
                 Toast.makeText(
@@ -1113,7 +1114,7 @@ class SplitPlayerFragment : BaseFragment() {
     private fun rightPause() {
         try {
             if (rightSongsList.size > 0 && rightPlayingPosition != -1) {
-                val message = Message.obtain(null, 33)
+                val message = Message.obtain(null, Constants.RIGHT_PLAYER_MSG_PAUSE)
                 serviceMessenger?.send(message)
             } else {
                 Toast.makeText(
@@ -1133,7 +1134,7 @@ class SplitPlayerFragment : BaseFragment() {
             // Next and previous also mark this side as playing in SharedPref, right after the
             // command is sent.
             if (leftSongsList.size > 0 && leftPlayingPosition != -1) {
-                val message = Message.obtain(null, 4)
+                val message = Message.obtain(null, Constants.LEFT_PLAYER_MSG_NEXT)
                 serviceMessenger?.send(message)
                 SharedPref.put("left_simple_is_playing", true)
             } else {
@@ -1153,7 +1154,7 @@ class SplitPlayerFragment : BaseFragment() {
     private fun leftPrevious() {
         try {
             if (leftSongsList.size > 0 && leftPlayingPosition != -1) {
-                val message = Message.obtain(null, 5)
+                val message = Message.obtain(null, Constants.LEFT_PLAYER_MSG_PREVIOUS)
                 serviceMessenger?.send(message)
                 SharedPref.put("left_simple_is_playing", true)
             } else {
@@ -1173,7 +1174,7 @@ class SplitPlayerFragment : BaseFragment() {
     private fun leftRepeat() {
         try {
             if (leftSongsList.size > 0 && leftPlayingPosition != -1) {
-                val message = Message.obtain(null, 6)
+                val message = Message.obtain(null, Constants.LEFT_PLAYER_MSG_REPEAT)
                 serviceMessenger?.send(message)
             } else {
                 Toast.makeText(
@@ -1192,7 +1193,7 @@ class SplitPlayerFragment : BaseFragment() {
     private fun rightRepeat() {
         try {
             if (rightSongsList.size > 0 && rightPlayingPosition != -1) {
-                val message = Message.obtain(null, 66)
+                val message = Message.obtain(null, Constants.RIGHT_PLAYER_MSG_REPEAT)
                 serviceMessenger?.send(message)
             } else {
                 Toast.makeText(
@@ -1212,7 +1213,7 @@ class SplitPlayerFragment : BaseFragment() {
         try {
             // Unlike the other commands, shuffle is sent without checking the list or the selected
             // index.
-            val message = Message.obtain(null, 7)
+            val message = Message.obtain(null, Constants.LEFT_PLAYER_MSG_SHUFFLE)
             serviceMessenger?.send(message)
         }
         finally {
@@ -1222,7 +1223,7 @@ class SplitPlayerFragment : BaseFragment() {
 
     private fun rightShuffle() {
         try {
-            val message = Message.obtain(null, 77)
+            val message = Message.obtain(null, Constants.RIGHT_PLAYER_MSG_SHUFFLE)
             serviceMessenger?.send(message)
         }
         finally {
@@ -1234,7 +1235,7 @@ class SplitPlayerFragment : BaseFragment() {
     private fun rightSkipToNext() {
         try {
             if (rightSongsList.size > 0 && rightPlayingPosition != -1) {
-                val message = Message.obtain(null, 44)
+                val message = Message.obtain(null, Constants.RIGHT_PLAYER_MSG_NEXT)
                 serviceMessenger?.send(message)
                 SharedPref.put("right_simple_is_playing", true)
 
@@ -1255,7 +1256,7 @@ class SplitPlayerFragment : BaseFragment() {
     private fun rightPrevious() {
         try {
             if (rightSongsList.size > 0 && rightPlayingPosition != -1) {
-                val message = Message.obtain(null, 55)
+                val message = Message.obtain(null, Constants.RIGHT_PLAYER_MSG_PREVIOUS)
                 serviceMessenger?.send(message)
                 SharedPref.put("right_simple_is_playing", true)
             } else {
@@ -1403,10 +1404,9 @@ class SplitPlayerFragment : BaseFragment() {
         permissions: Array<out String>,
         grantResults: IntArray
     ) {
-        if (requestCode == 1) {
-            // A result of 0 is PackageManager.PERMISSION_GRANTED.
-            if ((grantResults.isNotEmpty() && grantResults[0] == 0)) {
-                if ((grantResults.isNotEmpty() && grantResults[0] == 0)) {
+        if (requestCode == Constants.READ_EXTERNAL_STORAGE_PERMISSION_CODE) {
+            if ((grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED)) {
+                if ((grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED)) {
                 }
             }
 

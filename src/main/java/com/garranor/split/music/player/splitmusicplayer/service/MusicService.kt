@@ -31,6 +31,7 @@ import com.garranor.split.music.player.splitmusicplayer.R
 import com.garranor.split.music.player.splitmusicplayer.fragments.SimplePlayerFragment
 import com.garranor.split.music.player.splitmusicplayer.fragments.SplitPlayerFragment
 import com.garranor.split.music.player.splitmusicplayer.model.AudioModel
+import com.garranor.split.music.player.splitmusicplayer.utils.Constants
 import com.garranor.split.music.player.splitmusicplayer.utils.SharedPref
 import com.google.gson.GsonBuilder
 import com.google.gson.TypeAdapter
@@ -1355,19 +1356,17 @@ class MusicService : Service(), MediaPlayer.OnCompletionListener {
         override fun handleMessage(msg: Message) {
             val service = serviceRef.get()
             if (service != null) {
-                // Play requests (2 left, 22 right, 20 simple) are ignored while the matching song
-                // list is empty. Other codes have no such guard.
-                if (msg.what == 2 && service.leftSongList.size == 0) return
-                if (msg.what == 22 && service.rightSongList.size == 0) return
-                if (msg.what == 20 && service.simpleSongList.size == 0) return
+                // Play requests are ignored while the matching song list is empty. Other codes have
+                // no such guard.
+                if (msg.what == Constants.LEFT_PLAYER_MSG_PLAY && service.leftSongList.size == 0) return
+                if (msg.what == Constants.RIGHT_PLAYER_MSG_PLAY && service.rightSongList.size == 0) return
+                if (msg.what == Constants.SIMPLE_PLAYER_MSG_PLAY && service.simpleSongList.size == 0) return
 
-                // Codes follow one pattern: a single digit for the left player, the digit doubled
-                // for the right, and the digit times ten for the simple player. Examples are
-                // 2/22/20 play, 3/33/30 stop, 4/44/40 next, 5/55/50 previous, and 6/66/60 repeat.
-                // Codes 1, 10 and 11 store the client's reply Messenger.
+                // Each code names both the player and the command. The three REGISTER_CLIENT codes
+                // store the client's reply Messenger.
                 when (msg.what) {
-                    1 -> service.clientMessenger = msg.replyTo
-                    2 -> {
+                    Constants.LEFT_PLAYER_MSG_REGISTER_CLIENT -> service.clientMessenger = msg.replyTo
+                    Constants.LEFT_PLAYER_MSG_PLAY -> {
 
                         service.leftCurrentPlaybackPosition =
                             SharedPref.get("left_current_playback_position", 0)
@@ -1388,7 +1387,7 @@ class MusicService : Service(), MediaPlayer.OnCompletionListener {
                         }
                     }
 
-                    40 -> {
+                    Constants.SIMPLE_PLAYER_MSG_NEXT -> {
                         Log.d("HandlerMsgCheck", "handleMessage: ${msg.what}")
                         service.simpleCurrentPlayingPosition =
                             SharedPref.get("SIMPLE_current_playing_position", -1)
@@ -1405,7 +1404,7 @@ class MusicService : Service(), MediaPlayer.OnCompletionListener {
                         )
                     }
 
-                    44 -> {
+                    Constants.RIGHT_PLAYER_MSG_NEXT -> {
                         service.rightCurrentPlayingPosition =
                             SharedPref.get("right_current_playing_position", -1)
                         service.rightShuffle = SharedPref.get("is_right_player_shuffle", false)
@@ -1422,7 +1421,7 @@ class MusicService : Service(), MediaPlayer.OnCompletionListener {
 
                     }
 
-                    50 -> {
+                    Constants.SIMPLE_PLAYER_MSG_PREVIOUS -> {
                         service.simpleCurrentPlayingPosition =
                             SharedPref.get("SIMPLE_current_playing_position", -1)
                         if (simpleMediaPlayer == null) {
@@ -1436,13 +1435,13 @@ class MusicService : Service(), MediaPlayer.OnCompletionListener {
                         )
                     }
 
-                    3 -> {
+                    Constants.LEFT_PLAYER_MSG_PAUSE -> {
                         if (leftMediaPlayer != null) {
                             service.stopAudio(leftMediaPlayer!!)
                         }
                     }
 
-                    30 -> {
+                    Constants.SIMPLE_PLAYER_MSG_PAUSE -> {
                         Log.d("HandlerMsgCheck", "handleMessage: ${msg.what}")
                         if (simpleMediaPlayer != null) {
                             service.stopAudio(simpleMediaPlayer!!)
@@ -1450,13 +1449,13 @@ class MusicService : Service(), MediaPlayer.OnCompletionListener {
                         }
                     }
 
-                    33 -> {
+                    Constants.RIGHT_PLAYER_MSG_PAUSE -> {
                         if (rightMediaPlayer != null) {
                             service.stopAudio(rightMediaPlayer!!)
                         }
                     }
 
-                    4 -> {
+                    Constants.LEFT_PLAYER_MSG_NEXT -> {
                         service.leftCurrentPlayingPosition =
                             SharedPref.get("left_current_playing_position", -1)
                         service.leftShuffle = SharedPref.get("is_left_player_shuffle", false)
@@ -1473,7 +1472,7 @@ class MusicService : Service(), MediaPlayer.OnCompletionListener {
                         )
                     }
 
-                    55 -> {
+                    Constants.RIGHT_PLAYER_MSG_PREVIOUS -> {
                         service.rightCurrentPlayingPosition =
                             SharedPref.get("right_current_playing_position", -1)
                         if (rightMediaPlayer == null) {
@@ -1487,7 +1486,7 @@ class MusicService : Service(), MediaPlayer.OnCompletionListener {
                         )
                     }
 
-                    5 -> {
+                    Constants.LEFT_PLAYER_MSG_PREVIOUS -> {
                         service.leftCurrentPlayingPosition =
                             SharedPref.get("left_current_playing_position", -1)
                         if (leftMediaPlayer == null) {
@@ -1502,29 +1501,29 @@ class MusicService : Service(), MediaPlayer.OnCompletionListener {
                     }
 
                     // Only the cached flag changes here. onCompletion re-reads the pref anyway.
-                    6 -> service.leftRepeat =
+                    Constants.LEFT_PLAYER_MSG_REPEAT -> service.leftRepeat =
                         SharedPref.get("is_left_player_repeat", false)
 
-                    66 -> service.rightRepeat =
+                    Constants.RIGHT_PLAYER_MSG_REPEAT -> service.rightRepeat =
                         SharedPref.get("is_right_player_repeat", false)
 
-                    60 -> service.simpleRepeat =
+                    Constants.SIMPLE_PLAYER_MSG_REPEAT -> service.simpleRepeat =
                         SharedPref.get("is_simple_player_repeat", false)
 
-                    7 -> service.leftShuffle =
+                    Constants.LEFT_PLAYER_MSG_SHUFFLE -> service.leftShuffle =
                         SharedPref.get("is_left_player_shuffle", false)
 
-                    77 -> service.rightShuffle =
+                    Constants.RIGHT_PLAYER_MSG_SHUFFLE -> service.rightShuffle =
                         SharedPref.get("is_right_player_shuffle", false)
 
-                    70 -> service.simpleShuffle =
+                    Constants.SIMPLE_PLAYER_MSG_SHUFFLE -> service.simpleShuffle =
                         SharedPref.get("is_simple_player_shuffle", false)
 
-                    10 -> service.clientMessenger = msg.replyTo
+                    Constants.SIMPLE_PLAYER_MSG_REGISTER_CLIENT -> service.clientMessenger = msg.replyTo
 
-                    11 -> service.clientMessenger = msg.replyTo
+                    Constants.RIGHT_PLAYER_MSG_REGISTER_CLIENT -> service.clientMessenger = msg.replyTo
 
-                    20 -> {
+                    Constants.SIMPLE_PLAYER_MSG_PLAY -> {
                         Log.d("HandlerMsgCheck", "handleMessage: ${msg.what}")
                         service.simpleSongList = service.getInSP("simple_songs_list")
                         service.simpleCurrentPlaybackPosition =
@@ -1546,7 +1545,7 @@ class MusicService : Service(), MediaPlayer.OnCompletionListener {
                         }
                     }
 
-                    22 -> {
+                    Constants.RIGHT_PLAYER_MSG_PLAY -> {
                         service.rightCurrentPlaybackPosition =
                             SharedPref.get("right_current_playback_position", 0)
                         service.rightCurrentPlayingPosition =
