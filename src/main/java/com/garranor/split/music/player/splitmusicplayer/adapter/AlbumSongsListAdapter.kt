@@ -633,7 +633,7 @@ class AlbumSongsListAdapter(
 
             val uri: Uri = ContentUris.withAppendedId(
                 MediaStore.Audio.Media.EXTERNAL_CONTENT_URI,
-                filteredList[position].id!!.toLong()
+                filteredList[position].id
             )
             RingtoneManager.setActualDefaultRingtoneUri(
                 context,

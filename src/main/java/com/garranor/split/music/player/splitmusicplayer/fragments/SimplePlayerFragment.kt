@@ -83,7 +83,7 @@ class SimplePlayerFragment() : BaseFragment() {
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             startActivityForResult(intent, 1)
         }
-        val serviceIntent = Intent(activity as Context?, MusicService::class.java)
+        val serviceIntent = Intent(activity, MusicService::class.java)
         // BIND_AUTO_CREATE starts the service if it is not running. The binding completes
         // asynchronously in connection. This instance binds once; a view made again when the
         // user comes back keeps that binding.
@@ -233,7 +233,7 @@ class SimplePlayerFragment() : BaseFragment() {
         } else {
             try {
                 binding!!.simplePlayerSongDuration.text = "/  " + convertDurationIntoTime(
-                    songsList!![currentPlayingPosition].duration.toLong()
+                    songsList!![currentPlayingPosition].duration
                 )
                 binding!!.simplePlayerSongDuration.setTextColor(
                     ContextCompat.getColor(
@@ -391,7 +391,7 @@ class SimplePlayerFragment() : BaseFragment() {
                 if (MusicService.simpleMediaPlayer == null) {
                     try {
                         binding!!.simplePlayerSongDuration.text = "/ " + convertDurationIntoTime(
-                            songsList!![currentPlayingPosition].duration.toLong()
+                            songsList!![currentPlayingPosition].duration
                         )
                         binding!!.simplePlayerSongDuration.setTextColor(
                             resources.getColor(
@@ -552,7 +552,7 @@ class SimplePlayerFragment() : BaseFragment() {
         if (MusicService.simpleMediaPlayer == null) {
             try {
                 binding!!.simplePlayerSongDuration.text = "/ " + convertDurationIntoTime(
-                    songsList!![currentPlayingPosition].duration.toLong()
+                    songsList!![currentPlayingPosition].duration
                 )
                 binding!!.simplePlayerSongDuration.setTextColor(
                     resources.getColor(
@@ -607,7 +607,7 @@ class SimplePlayerFragment() : BaseFragment() {
         } else {
             try {
                 binding!!.simplePlayerSongDuration.text = "/  " + convertDurationIntoTime(
-                    songsList!![currentPlayingPosition].duration.toLong()
+                    songsList!![currentPlayingPosition].duration
                 )
                 binding!!.simplePlayerSongDuration.setTextColor(resources.getColor(R.color.cyanTextColor))
             } catch (e: Exception) {
@@ -688,7 +688,7 @@ class SimplePlayerFragment() : BaseFragment() {
                             // index read at 594 is not range-checked, and an out-of-range value
                             // throws and is caught.
                             binding!!.simplePlayerSongDuration.text = "/ " + convertDurationIntoTime(
-                                songsList!![currentPlayingPosition].duration.toLong()
+                                songsList!![currentPlayingPosition].duration
                             )
                         }
                     }

@@ -176,7 +176,7 @@ class SplitPlayerFragment : BaseFragment() {
                 // with their previous text.
                 try {
                     binding!!.leftSongDuration.text =
-                        "/ " + convertDurationIntoTime(leftSongsList[leftPlayingPosition].duration.toLong())
+                        "/ " + convertDurationIntoTime(leftSongsList[leftPlayingPosition].duration)
                     binding!!.leftSongRunningDuration.text = convertDurationIntoTime(
                         leftPlaybackPosition.toLong()
                     )
@@ -218,7 +218,7 @@ class SplitPlayerFragment : BaseFragment() {
                 try {
 
                     binding!!.rightSongDuration.text =
-                        "/  " + convertDurationIntoTime(rightSongsList[rightPlayingPosition].duration.toLong())
+                        "/  " + convertDurationIntoTime(rightSongsList[rightPlayingPosition].duration)
                     binding!!.rightSongRunningDuration.text = convertDurationIntoTime(
                         rightPlaybackPosition.toLong()
                     )
@@ -273,8 +273,8 @@ class SplitPlayerFragment : BaseFragment() {
                 // Both values stay 0 until the first progress broadcast arrives. Only then does
                 // the seek bar come from the saved position instead of the live player.
                 if (leftPlayerDuration == 0 && leftPlayerPosition == 0) {
-                    leftPlaybackPosition = SharedPref["left_current_playback_position", 0] as Int
-                    leftPlayingPosition = SharedPref["left_current_playing_position", 0] as Int
+                    leftPlaybackPosition = SharedPref["left_current_playback_position", 0]
+                    leftPlayingPosition = SharedPref["left_current_playing_position", 0]
                     // The saved index can be past the end of a list that has since shrunk, so max
                     // is only set when the index is in range.
                     if(leftPlayingPosition<leftSongsList.size){
@@ -290,8 +290,8 @@ class SplitPlayerFragment : BaseFragment() {
             if (rightPlayingPosition != -1) {
                 if (rightPlayerDuration == 0 && rightPlayerPosition == 0) {
                     if (rightPlayingPosition >= 0 && rightPlayingPosition < rightSongsList.size) {
-                        rightPlaybackPosition = SharedPref["right_current_playback_position", 0] as Int
-                        rightPlayingPosition = SharedPref["right_current_playing_position", 0] as Int
+                        rightPlaybackPosition = SharedPref["right_current_playback_position", 0]
+                        rightPlayingPosition = SharedPref["right_current_playing_position", 0]
                         binding?.rightCircularSeekBar?.max = rightSongsList[rightPlayingPosition].duration.toFloat()
                         binding?.rightCircularSeekBar?.progress = rightPlaybackPosition.toFloat()
                     }
@@ -311,21 +311,21 @@ class SplitPlayerFragment : BaseFragment() {
         requireActivity().registerReceiver(rightReceiver, IntentFilter("right_player_receiver"))
         // These reads replace whatever the fields held from an earlier view of this same instance.
         // Everything below this point uses the saved values.
-        leftPlayingPosition = SharedPref["left_current_playing_position", -1] as Int
-        rightPlayingPosition = SharedPref["right_current_playing_position", -1] as Int
-        // A cast with as throws ClassCastException if the stored value is not an Int. The catch
-        // keeps the old field values in that case.
+        leftPlayingPosition = SharedPref["left_current_playing_position", -1]
+        rightPlayingPosition = SharedPref["right_current_playing_position", -1]
+        // getInt throws ClassCastException if the stored value is not an Int. The catch keeps the
+        // old field values in that case.
         try {
-            leftPlaybackPosition = SharedPref["left_current_playback_position", 0] as Int
-            rightPlaybackPosition = SharedPref["right_current_playback_position", 0] as Int
+            leftPlaybackPosition = SharedPref["left_current_playback_position", 0]
+            rightPlaybackPosition = SharedPref["right_current_playback_position", 0]
         } catch (e: Exception) {
             e.printStackTrace()
         }
 
-        isLeftRepeat = SharedPref["is_left_player_repeat", false] as Boolean
-        isRightRepeat = SharedPref["is_right_player_repeat", false] as Boolean
-        isLeftShuffle = SharedPref["is_left_player_shuffle", false] as Boolean
-        isRightShuffle = SharedPref["is_right_player_shuffle", false] as Boolean
+        isLeftRepeat = SharedPref["is_left_player_repeat", false]
+        isRightRepeat = SharedPref["is_right_player_repeat", false]
+        isLeftShuffle = SharedPref["is_left_player_shuffle", false]
+        isRightShuffle = SharedPref["is_right_player_shuffle", false]
         if (isLeftRepeat) {
             binding!!.leftRepeatIcon.setImageResource(R.drawable.repeat_on)
         } else {
@@ -408,7 +408,7 @@ class SplitPlayerFragment : BaseFragment() {
                 // right side.
                 try {
                     binding!!.leftSongDuration.text =
-                        "/  " + convertDurationIntoTime(leftSongsList[leftPlayingPosition].duration.toLong())
+                        "/  " + convertDurationIntoTime(leftSongsList[leftPlayingPosition].duration)
                     binding!!.leftSongDuration.setTextColor(resources.getColor(R.color.cyanTextColor))
                     binding!!.leftSongRunningDuration.text =
                         convertDurationIntoTime(leftPlaybackPosition.toLong())
@@ -442,7 +442,7 @@ class SplitPlayerFragment : BaseFragment() {
             } else {
                 try {
                     binding!!.rightSongDuration.text =
-                        "/  " + convertDurationIntoTime(rightSongsList[rightPlayingPosition].duration.toLong())
+                        "/  " + convertDurationIntoTime(rightSongsList[rightPlayingPosition].duration)
                     binding!!.rightSongDuration.setTextColor(resources.getColor(R.color.orangeTextColor))
                     binding!!.rightSongRunningDuration.text = convertDurationIntoTime(
                         rightPlaybackPosition.toLong()
@@ -608,12 +608,12 @@ class SplitPlayerFragment : BaseFragment() {
                 // The view then shows the position and duration last saved in SharedPref.
                 if (MusicService.leftMediaPlayer == null) {
                     if (leftSongsList.size > 0 && leftPlayingPosition != -1) {
-                        leftPlaybackPosition = SharedPref["left_current_playback_position", 0] as Int
-                        leftPlayingPosition = SharedPref["left_current_playing_position", 0] as Int
+                        leftPlaybackPosition = SharedPref["left_current_playback_position", 0]
+                        leftPlayingPosition = SharedPref["left_current_playing_position", 0]
                         binding!!.leftCircularSeekBar.max = leftSongsList[leftPlayingPosition].duration.toFloat()
                         binding!!.leftCircularSeekBar.progress = leftPlaybackPosition.toFloat()
                         binding!!.leftSongDuration.text =
-                            "/ " + convertDurationIntoTime(leftSongsList[leftPlayingPosition].duration.toLong())
+                            "/ " + convertDurationIntoTime(leftSongsList[leftPlayingPosition].duration)
                         binding!!.leftSongDuration.setTextColor(
                             ContextCompat.getColor(
                                 requireContext(),
@@ -654,15 +654,15 @@ class SplitPlayerFragment : BaseFragment() {
                     // refer to different songs until the next broadcast.
                     if (rightSongsList.size > 0 && rightPlayingPosition != -1) {
                         binding!!.rightSongDuration.text =
-                            "/ " + convertDurationIntoTime(rightSongsList[rightPlayingPosition].duration.toLong())
+                            "/ " + convertDurationIntoTime(rightSongsList[rightPlayingPosition].duration)
                         binding!!.rightSongDuration.setTextColor(
                             ContextCompat.getColor(
                                 requireContext(),
                                 R.color.orangeTextColor
                             )
                         )
-                        rightPlaybackPosition = SharedPref["right_current_playback_position", 0] as Int
-                        rightPlayingPosition = SharedPref["right_current_playing_position", 0] as Int
+                        rightPlaybackPosition = SharedPref["right_current_playback_position", 0]
+                        rightPlayingPosition = SharedPref["right_current_playing_position", 0]
                         binding!!.rightSongRunningDuration.text =
                             convertDurationIntoTime(rightPlaybackPosition.toLong())
                         binding!!.rightCircularSeekBar.max =
@@ -1296,17 +1296,17 @@ class SplitPlayerFragment : BaseFragment() {
         super.onResume()
         // Positions and flags are re-read on every resume, so the fields match what is saved even
         // if another screen changed them.
-        leftPlayingPosition = SharedPref["left_current_playing_position", -1] as Int
-        rightPlayingPosition = SharedPref["right_current_playing_position", -1] as Int
+        leftPlayingPosition = SharedPref["left_current_playing_position", -1]
+        rightPlayingPosition = SharedPref["right_current_playing_position", -1]
         try {
-            rightPlaybackPosition = SharedPref["right_current_playback_position", 0] as Int
-            leftPlaybackPosition = SharedPref["left_current_playback_position", 0] as Int
+            rightPlaybackPosition = SharedPref["right_current_playback_position", 0]
+            leftPlaybackPosition = SharedPref["left_current_playback_position", 0]
         } catch (e: Exception) {
             e.printStackTrace()
         }
 
-        isRightRepeat = SharedPref["is_right_player_repeat", false] as Boolean
-        isLeftShuffle = SharedPref["is_left_player_shuffle", false] as Boolean
+        isRightRepeat = SharedPref["is_right_player_repeat", false]
+        isLeftShuffle = SharedPref["is_left_player_shuffle", false]
         if (leftPlayingPosition != -1) {
             isCurrentPlayingSongIsInFavourite("left")
         }

@@ -458,7 +458,7 @@ class MusicService : Service(), MediaPlayer.OnCompletionListener {
                 .build()
             focusRequestResult = audioManager.requestAudioFocus(focusRequest)
         } else {
-            focusRequestResult = (getSystemService(Context.AUDIO_SERVICE) as AudioManager)
+            focusRequestResult = audioManager
                 .requestAudioFocus(
                     audioFocusChangeListener,
                     AudioManager.STREAM_MUSIC,
@@ -620,7 +620,7 @@ class MusicService : Service(), MediaPlayer.OnCompletionListener {
             try {
                 leftMediaPlayer?.setVolume(leftVolume, rightVolume)
                 leftMediaPlayer?.setOnPreparedListener {
-                    leftMediaPlayer?.let { it1 -> requestAudioFocus(it1) }
+                    leftMediaPlayer?.let { requestAudioFocus(it) }
                     if (leftMediaPlayer != null) {
                         // Posts a UI refresh every 1000 ms on the main thread. The loop ends only
                         // once leftMediaPlayer is null, which stopAudio arranges.
@@ -675,7 +675,7 @@ class MusicService : Service(), MediaPlayer.OnCompletionListener {
                 // Silence on the left channel keeps this player in the right ear only.
                 rightMediaPlayer?.setVolume(leftVolume, rightVolume)
                 rightMediaPlayer?.setOnPreparedListener {
-                    rightMediaPlayer?.let { it1 -> requestAudioFocus(it1) }
+                    rightMediaPlayer?.let { requestAudioFocus(it) }
                     if (rightMediaPlayer != null) {
                         val handler = Handler(Looper.getMainLooper())
                         handler.post(object : Runnable {
@@ -739,7 +739,7 @@ class MusicService : Service(), MediaPlayer.OnCompletionListener {
 
                     // Focus is requested inside the prepared callback, just before start(), rather
                     // than when the song is chosen.
-                    simpleMediaPlayer?.let { it1 -> requestAudioFocus(it1) }
+                    simpleMediaPlayer?.let { requestAudioFocus(it) }
                     if (simplePreviousPlayingPath != simpleSongList[simpleCurrentPlayingPosition].path) {
                         simpleMediaPlayer?.seekTo(playbackPosition)
                     }
@@ -860,9 +860,7 @@ class MusicService : Service(), MediaPlayer.OnCompletionListener {
             mediaPlayer?.setDataSource(list[prevIndex].path)
 
             mediaPlayer?.setOnPreparedListener {
-                mediaPlayer.let {
-                    requestAudioFocus(mediaPlayer)
-                }
+                requestAudioFocus(mediaPlayer)
 
                 val handler = Handler(Looper.getMainLooper())
                 handler.post(object : Runnable {
@@ -870,7 +868,7 @@ class MusicService : Service(), MediaPlayer.OnCompletionListener {
                     override fun run() {
                         // Unlike the other UI loops, this one also stops once the player is not
                         // playing.
-                        if (mediaPlayer != null && mediaPlayer.isPlaying) {
+                        if (mediaPlayer.isPlaying) {
                             val currentPosition = mediaPlayer.currentPosition
                             if (mediaPlayer == leftMediaPlayer) {
                                 if (SplitPlayerFragment.binding != null) {
@@ -951,7 +949,7 @@ class MusicService : Service(), MediaPlayer.OnCompletionListener {
                 // uses both channels.
                 leftMediaPlayer?.setVolume(1f, 0f)
                 leftMediaPlayer?.setOnPreparedListener {
-                    leftMediaPlayer?.let { it1 -> requestAudioFocus(it1) }
+                    leftMediaPlayer?.let { requestAudioFocus(it) }
                     if (leftMediaPlayer != null) {
                         val handler = Handler(Looper.getMainLooper())
                         handler.post(object : Runnable {
@@ -995,7 +993,7 @@ class MusicService : Service(), MediaPlayer.OnCompletionListener {
                 rightMediaPlayer?.setDataSource(list[nextIndex].path)
                 rightMediaPlayer?.setVolume(0f, 1f)
                 rightMediaPlayer?.setOnPreparedListener {
-                    rightMediaPlayer?.let { it1 -> requestAudioFocus(it1) }
+                    rightMediaPlayer?.let { requestAudioFocus(it) }
 
                     // The MediaPlayer has moved to the Prepared state, so we can start playing
                     if (rightMediaPlayer != null) {
@@ -1069,7 +1067,7 @@ class MusicService : Service(), MediaPlayer.OnCompletionListener {
                         })
                     }
 
-                    simpleMediaPlayer?.let { it1 -> requestAudioFocus(it1) }
+                    simpleMediaPlayer?.let { requestAudioFocus(it) }
                     simpleMediaPlayer?.start()
                     simpleMediaPlayer?.setOnCompletionListener(this)
                 }
