@@ -49,8 +49,8 @@ open class BaseFragment : Fragment() {
         val gson =
             GsonBuilder().registerTypeAdapter(Uri::class.java, SongsAdapter.UriTypeAdapter8D())
                 .create()
-        val list = gson.toJson(list)
-        shared.edit().putString(key, list).apply()
+        val json = gson.toJson(list)
+        shared.edit().putString(key, json).apply()
     }
 
     /**

@@ -85,16 +85,16 @@ class AddSongsAdapter(
         // Playlist folder inside the external files directory
         val directory: File = File(externalDir, "Playlists/" + folderName)
         // Target file for the copied song in the playlist folder
-        val outputFile1 = File(directory, filename)
+        val outputFile = File(directory, filename)
         // The existing file acts as the duplicate guard.
-        if (outputFile1.exists()) {
+        if (outputFile.exists()) {
             Toast.makeText(context, "Already added", Toast.LENGTH_SHORT).show()
             return false
         } else {
             try {
                 // Copy the song from the content URI to the new file; use closes both streams
                 // whether or not the copy fails.
-                FileOutputStream(outputFile1).use { outputStream ->
+                FileOutputStream(outputFile).use { outputStream ->
                     context.contentResolver.openInputStream(audioModel.contentUri).use { inputStream ->
                         val buffer = ByteArray(1024)
                         var read: Int
@@ -108,7 +108,7 @@ class AddSongsAdapter(
                 return true
             } catch (e: IOException) {
                 // A failed copy leaves no partial file, so a later tap can try again.
-                outputFile1.delete()
+                outputFile.delete()
                 Toast.makeText(context, "Could not add the song", Toast.LENGTH_SHORT).show()
                 return false
             }

@@ -216,7 +216,7 @@ class AlbumSongsListAdapter(
                     // Converts the tapped filtered row into its index in allSongList by path. For
                     // example, filtered row 0 whose path sits at index 5 of allSongList is stored
                     // as 5. If no path matches, -1 is stored.
-                    SharedPref.put("SIMPLE_current_playing_position", getItemPositionByName(filteredList[position].path!!,allSongList))
+                    SharedPref.put("SIMPLE_current_playing_position", getItemPositionByPath(filteredList[position].path!!,allSongList))
                     SharedPref.put("SIMPLE_current_playback_position", 0)
                     Log.d("ListPosition", "onBindViewHolder: $position")
                     model.isPlaying=true
@@ -327,7 +327,7 @@ class AlbumSongsListAdapter(
                 holder.binding.songLayout.setOnClickListener {
                     // Index into allSongList found by path, as in the other modes; -1 if the path
                     // is absent.
-                    SharedPref.put("right_current_playing_position", getItemPositionByName(filteredList[position].path!!,allSongList))
+                    SharedPref.put("right_current_playing_position", getItemPositionByPath(filteredList[position].path!!,allSongList))
                     SharedPref.put("is_from","from_right_player")
                     putInSP("right_songs_list",allSongList)
                     SharedPref.put("right_current_playback_position", 0)
@@ -433,7 +433,7 @@ class AlbumSongsListAdapter(
                     SharedPref.put("is_from","from_left_player")
                     putInSP("left_songs_list",allSongList)
                     // Index into allSongList found by path; -1 if the path is absent.
-                    SharedPref.put("left_current_playing_position", getItemPositionByName(filteredList[position].path!!,allSongList))
+                    SharedPref.put("left_current_playing_position", getItemPositionByPath(filteredList[position].path!!,allSongList))
                     SharedPref.put("left_current_playback_position", 0)
                     Log.d("ListPosition", "onBindViewHolder: $position")
                     model.isPlaying=true
@@ -492,10 +492,10 @@ class AlbumSongsListAdapter(
     }
 
     /**
-     * Despite the name, this matches on path. It returns the first matching index, or -1 when
-     * nothing matches or the list is empty.
+     * Returns the first index whose path matches, or -1 when nothing matches or the list is
+     * empty.
      */
-    fun getItemPositionByName(path: String,list: ArrayList<AudioModel>):Int{
+    fun getItemPositionByPath(path: String,list: ArrayList<AudioModel>):Int{
         for (i in list.indices) {
             if (list[i].path ==path) {
                 return i
@@ -531,11 +531,11 @@ class AlbumSongsListAdapter(
                 .registerTypeAdapter(Uri::class.java, MusicService.UriTypeAdapter8D())
                 .create()
         val jsonList = sp.getString(key,"")
-        val type1: Type = object : TypeToken<ArrayList<AudioModel>>() {}.type
+        val type: Type = object : TypeToken<ArrayList<AudioModel>>() {}.type
         return if (jsonList.isNullOrEmpty()){
             ArrayList()
         }else{
-            gson.fromJson(jsonList,type1) ?: ArrayList()
+            gson.fromJson(jsonList,type) ?: ArrayList()
         }
     }
 

@@ -86,10 +86,10 @@ class ArtistSongListAdapter(
         }
 
 
-        // position1 is the menu index and must follow the order of addItem calls: 0 add to
+        // menuPosition is the menu index and must follow the order of addItem calls: 0 add to
         // playlist, 1 set as tone, anything else share. The menu is dismissed after any choice.
-        val objListener = OnMenuItemClickListener<PowerMenuItem> { position1, item ->
-            if (position1 == 0) {
+        val menuListener = OnMenuItemClickListener<PowerMenuItem> { menuPosition, item ->
+            if (menuPosition == 0) {
                 val mainFol = context.getExternalFilesDir(null)
                 val dir = File(mainFol, "Playlists")
                 // A missing Playlists folder is created, so it counts as holding no playlist yet.
@@ -112,7 +112,7 @@ class ArtistSongListAdapter(
                         }
                     }
                 }
-            } else if(position1==1) {
+            } else if(menuPosition==1) {
                 // setAsRingtone says itself whether the tone was set.
                 setAsRingtone(context, artistSongs)
 
@@ -141,7 +141,7 @@ class ArtistSongListAdapter(
 
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
 
-                // Item order here fixes the indices that objListener checks.
+                // Item order here fixes the indices that menuListener checks.
                 powerMenu = PowerMenu.Builder(context)
                     .addItem(PowerMenuItem("ADD TO PLAYLIST",false, R.drawable.add_to_playlist_icon))
                     .addItem(PowerMenuItem("SET AS TONE",false,R.drawable.settone_icon))
@@ -159,7 +159,7 @@ class ArtistSongListAdapter(
                     .setMenuColor(ContextCompat.getColor(context, R.color.backgroundCardView))
                     .setPadding(5)
                     .setSelectedMenuColor(ContextCompat.getColor(context, android.R.color.transparent))
-                    .setOnMenuItemClickListener(objListener)
+                    .setOnMenuItemClickListener(menuListener)
 
                     .build()
             }
@@ -181,7 +181,7 @@ class ArtistSongListAdapter(
                 // the stored index is looked up by path in Allsongs; the row position would point
                 // at the wrong song once a filter is applied. Gives -1 when the path is absent.
                 SharedPref.put("left_current_playing_position",
-                    getItemPositionByName(filterList[position].path, Allsongs))
+                    getItemPositionByPath(filterList[position].path, Allsongs))
                 SharedPref.put("left_current_playback_position", 0)
                 SharedPref.put("left_simple_is_playing", true)
                 SharedPref.put("from_simple_player_library", true)
@@ -245,7 +245,7 @@ class ArtistSongListAdapter(
 
 
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                // Item order must match the left menu, since both use objListener.
+                // Item order must match the left menu, since both use menuListener.
                 powerMenu = PowerMenu.Builder(context)
                 .addItem(PowerMenuItem("ADD TO PLAYLIST",false,R.drawable.right_add_playlist_icon))
                 .addItem(PowerMenuItem("SET AS TONE",false,R.drawable.right_set_tone_icon))
@@ -263,7 +263,7 @@ class ArtistSongListAdapter(
                 .setMenuColor(ContextCompat.getColor(context, R.color.backgroundCardView))
                 .setPadding(5)
                 .setSelectedMenuColor(ContextCompat.getColor(context, android.R.color.transparent))
-                .setOnMenuItemClickListener(objListener)
+                .setOnMenuItemClickListener(menuListener)
                 .build()
 
             }
@@ -280,7 +280,7 @@ class ArtistSongListAdapter(
                 putInSP("right_songs_list", Allsongs)
                 SharedPref.put(
                     "right_current_playing_position",
-                    getItemPositionByName(filterList[position].path, Allsongs)
+                    getItemPositionByPath(filterList[position].path, Allsongs)
                 )
 
                 SharedPref.put("right_current_playback_position", 0)
@@ -331,11 +331,11 @@ class ArtistSongListAdapter(
     }
 
     /**
-     * Compares path, not name, and returns the first match or -1.
+     * Returns the first match or -1.
      */
-    private fun getItemPositionByName(name: String, audioList: ArrayList<AudioModel>): Int {
+    private fun getItemPositionByPath(path: String, audioList: ArrayList<AudioModel>): Int {
         for (i in audioList.indices) {
-            if (audioList[i].path == name) {
+            if (audioList[i].path == path) {
                 return i
             }
         }

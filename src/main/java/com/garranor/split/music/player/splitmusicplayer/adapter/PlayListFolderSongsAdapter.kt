@@ -590,12 +590,12 @@ class PlayListFolderSongsAdapter(private val context: Context, private var playl
      * null for a fragment not yet added.
      */
     fun replaceFragment(frg: Fragment, addToBackStack: Boolean = false) {
-        val transcation = fragmentManager.beginTransaction()
-        transcation.replace(R.id.container,frg)
+        val transaction = fragmentManager.beginTransaction()
+        transaction.replace(R.id.container,frg)
         if(addToBackStack){
-            transcation.addToBackStack(frg.tag)
+            transaction.addToBackStack(frg.tag)
         }
-        transcation.commit()
+        transaction.commit()
     }
 
     /**

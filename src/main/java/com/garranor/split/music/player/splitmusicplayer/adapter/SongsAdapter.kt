@@ -232,7 +232,7 @@ class SongsAdapter(
                     // the complete list, 6 is stored. If no path matches, -1 is stored.
                     SharedPref.put(
                         "SIMPLE_current_playing_position",
-                        getItemPositionByName(filterList[position].path, completeSongsList)
+                        getItemPositionByPath(filterList[position].path, completeSongsList)
                     )
                     // Playback for this start begins at 0 ms.
                     SharedPref.put("SIMPLE_current_playback_position", 0)
@@ -355,7 +355,7 @@ class SongsAdapter(
 
                     SharedPref.put(
                         "left_current_playing_position",
-                        getItemPositionByName(filterList[position].path, completeSongsList)
+                        getItemPositionByPath(filterList[position].path, completeSongsList)
                     )
                     // Starting a new song resets this side's playback position to the beginning.
                     SharedPref.put("left_current_playback_position", 0)
@@ -503,7 +503,7 @@ class SongsAdapter(
 
                     SharedPref.put(
                         "right_current_playing_position",
-                        getItemPositionByName(filterList[position].path, completeSongsList)
+                        getItemPositionByPath(filterList[position].path, completeSongsList)
                     )
                     SharedPref.put("right_current_playback_position", 0)
                     holder.binding.playingGif.visibility = VISIBLE
@@ -576,14 +576,13 @@ class SongsAdapter(
 
 
     /**
-     * Despite the parameter name, this compares paths. It returns the first match, or -1 when the
-     * list is empty or nothing matches.
+     * Returns the first match, or -1 when the list is empty or nothing matches.
      */
-    private fun getItemPositionByName(
-        targetName: String, songsList: ArrayList<AudioModel>
+    private fun getItemPositionByPath(
+        targetPath: String, songsList: ArrayList<AudioModel>
     ): Int {
         for (i in 0 until songsList.size) {
-            if (songsList[i].path == targetName) {
+            if (songsList[i].path == targetPath) {
                 return i
             }
         }

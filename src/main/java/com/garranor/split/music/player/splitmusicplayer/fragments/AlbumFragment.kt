@@ -114,12 +114,12 @@ class AlbumFragment(from: String) : BaseFragment() {
                 val date = cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Audio.Media.DATE_MODIFIED))?: ""
 
 
-                val uri1 = ContentUris.withAppendedId(
+                val contentUri = ContentUris.withAppendedId(
                     MediaStore.Audio.Media.EXTERNAL_CONTENT_URI,
                     songId
                 )
                 val audioModel = AudioModel(
-                    uri1,
+                    contentUri,
                     songId,
                     song,
                     path,
@@ -130,8 +130,8 @@ class AlbumFragment(from: String) : BaseFragment() {
                 )
                 // The saved favourites are reloaded for every row and matched by name. Every song
                 // sharing a favourite's title is marked as a favourite.
-                val isfavourite: List<AudioModel> = getInSP("favourite_list")
-                audioModel.isFavourite = isfavourite.any { it.name == audioModel.name }
+                val favouriteList: List<AudioModel> = getInSP("favourite_list")
+                audioModel.isFavourite = favouriteList.any { it.name == audioModel.name }
 
                 if (albumSongs.containsKey(album)) {
                     albumSongs[album]?.add(audioModel)

@@ -86,22 +86,22 @@ class PlayListFragment(from: String) : BaseFragment() {
             dialog.window!!.setLayout(MATCH_PARENT, WRAP_CONTENT)
             dialog.window!!.setGravity(Gravity.BOTTOM)
 
-            val bt = AddPlaylistFolderDialogBinding.inflate(layoutInflater)
+            val dialogBinding = AddPlaylistFolderDialogBinding.inflate(layoutInflater)
             // This replaces the layout set above. The window flags, background, size and gravity
             // set earlier stay in effect.
-            dialog.setContentView(bt.root)
+            dialog.setContentView(dialogBinding.root)
             if (from == "from_right_player") {
-                bt.okBtnCard.setCardBackgroundColor(ContextCompat.getColor(requireContext(), R.color.orangeButtonColor))
+                dialogBinding.okBtnCard.setCardBackgroundColor(ContextCompat.getColor(requireContext(), R.color.orangeButtonColor))
             }
             // Back presses and outside taps do not close the dialog. It closes on a successful
             // create, Cancel or the cross icon.
             dialog.setCancelable(false)
             dialog.show()
-            bt.okBtn.setOnClickListener {
+            dialogBinding.okBtn.setOnClickListener {
                 // Only an empty field is rejected. Whitespace-only text passes because length
                 // counts spaces.
-                if (bt.AddFolderET.length() > 0) {
-                    val folderName: String = bt.AddFolderET.text.toString()
+                if (dialogBinding.AddFolderET.length() > 0) {
+                    val folderName: String = dialogBinding.AddFolderET.text.toString()
 
                     val externalFilesDir = requireContext().getExternalFilesDir(null)
                     val folder = File(externalFilesDir, "Playlists")
@@ -134,10 +134,10 @@ class PlayListFragment(from: String) : BaseFragment() {
                 }
             }
 
-            bt.cancelBtn.setOnClickListener {
+            dialogBinding.cancelBtn.setOnClickListener {
                 dialog.dismiss()
             }
-            bt.crossIcon.setOnClickListener {
+            dialogBinding.crossIcon.setOnClickListener {
                 dialog.dismiss()
             }
 

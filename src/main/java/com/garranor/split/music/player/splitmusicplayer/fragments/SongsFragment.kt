@@ -136,8 +136,8 @@ class SongsFragment(from: String) : BaseFragment() {
                 val durationColumn = cursor.getColumnIndexOrThrow(MediaStore.Audio.AudioColumns.DURATION)
                 val dataColumn = cursor.getColumnIndexOrThrow(MediaStore.Audio.AudioColumns.DATA)
                 // The model's "date" is filled from DATE_MODIFIED, which is seconds since the
-                // epoch, despite the dateAdded name.
-                val dateAddedColumn = cursor.getColumnIndexOrThrow(MediaStore.MediaColumns.DATE_MODIFIED)
+                // epoch.
+                val dateModifiedColumn = cursor.getColumnIndexOrThrow(MediaStore.MediaColumns.DATE_MODIFIED)
 
 
                 while (cursor.moveToNext()) {
@@ -151,7 +151,7 @@ class SongsFragment(from: String) : BaseFragment() {
                         val path = cursor.getString(dataColumn)
                         // Reading the numeric column with getString yields its text form, for
                         // example "1700000000".
-                        val dateAdded = cursor.getString(dateAddedColumn)
+                        val dateModified = cursor.getString(dateModifiedColumn)
 
                         val contentUri: Uri = ContentUris.withAppendedId(
                             MediaStore.Audio.Media.EXTERNAL_CONTENT_URI,
@@ -167,7 +167,7 @@ class SongsFragment(from: String) : BaseFragment() {
                             path = path,
                             artistName = artist,
                             albumName = album,
-                            date = dateAdded,
+                            date = dateModified,
                             duration = duration
                         )
                         //check if that model is in favourite or not

@@ -1365,14 +1365,14 @@ class SplitPlayerFragment : BaseFragment() {
             // Favourites are matched by song name only, so two different songs with the same name
             // both show as favourites. When the favourites list is empty, the icon is left as it
             // was.
-            val deleteFromFavouriteList = getInSP("favourite_list")
+            val favouriteList = getInSP("favourite_list")
             if (from == "left") {
-                if (deleteFromFavouriteList.isNotEmpty() && leftPlayingPosition != -1) {
+                if (favouriteList.isNotEmpty() && leftPlayingPosition != -1) {
                     if (leftSongsList.size > 0) {
                         // This index can be out of range for the current list. The catch below
                         // swallows the resulting exception and leaves the icon unchanged.
                         val currentPlayingSong = leftSongsList[leftPlayingPosition]
-                        if (currentPlayingSong.name in deleteFromFavouriteList.map { it.name }) {
+                        if (currentPlayingSong.name in favouriteList.map { it.name }) {
                             binding!!.leftPlayerFavouriteIcon.setImageResource(R.drawable.favorite_fill)
                         } else {
                             binding!!.leftPlayerFavouriteIcon.setImageResource(R.drawable.favorite_icon)
@@ -1381,9 +1381,9 @@ class SplitPlayerFragment : BaseFragment() {
 
                 }
             } else if (from == "right") {
-                if (deleteFromFavouriteList.isNotEmpty() && rightPlayingPosition != -1) {
+                if (favouriteList.isNotEmpty() && rightPlayingPosition != -1) {
                     if (rightSongsList.size > 0) {
-                        if (rightSongsList[rightPlayingPosition].name in deleteFromFavouriteList.map { it.name })
+                        if (rightSongsList[rightPlayingPosition].name in favouriteList.map { it.name })
                             binding!!.rightPlayerFavouriteIcon.setImageResource(R.drawable.right_favorite_fill)
                         else
                             binding!!.rightPlayerFavouriteIcon.setImageResource(R.drawable.group)

@@ -175,9 +175,9 @@ class MusicService : Service(), MediaPlayer.OnCompletionListener {
 
         // Each branch below clears this flag after handling it, so the resume runs for only one
         // start command.
-        val isSimpleKillFromLIbrary = SharedPref.get("from_simple_player_library", false)
+        val isFromLibrary = SharedPref.get("from_simple_player_library", false)
 
-        if (isSimpleKillFromLIbrary) {
+        if (isFromLibrary) {
             val isFrom = SharedPref.get("is_from", "")
             when (isFrom) {
                 "from_left_player" -> {
@@ -1110,15 +1110,15 @@ class MusicService : Service(), MediaPlayer.OnCompletionListener {
             .registerTypeAdapter(Uri::class.java, UriTypeAdapter8D())
             .create()
         val songListJson = sharedPreferences.getString(key, "")
-        var path = ArrayList<AudioModel>()
+        var audioList = ArrayList<AudioModel>()
 
         // The anonymous TypeToken keeps the AudioModel element type, which plain ArrayList::class
         // would lose to erasure.
         val type = object : TypeToken<ArrayList<AudioModel>>() {}.type
         if (!songListJson.isNullOrEmpty()) {
-            path = gson.fromJson(songListJson, type) ?: ArrayList()
+            audioList = gson.fromJson(songListJson, type) ?: ArrayList()
         }
-        return path
+        return audioList
     }
 
     /**
