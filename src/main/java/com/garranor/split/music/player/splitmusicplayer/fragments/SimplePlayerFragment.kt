@@ -685,7 +685,7 @@ class SimplePlayerFragment() : BaseFragment() {
                     if (currentPlayingPosition >= 0) {
                         if (currentPlayingPosition < songsList!!.size) {
                             // This title update uses the index from before the re-read below. The
-                            // index read at 594 is not range-checked, and an out-of-range value
+                            // index read below is not range-checked, and an out-of-range value
                             // throws and is caught.
                             binding!!.simplePlayerSongDuration.text = "/ " + convertDurationIntoTime(
                                 songsList!![currentPlayingPosition].duration

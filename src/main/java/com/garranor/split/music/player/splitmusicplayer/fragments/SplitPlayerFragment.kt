@@ -1054,222 +1054,155 @@ class SplitPlayerFragment : BaseFragment() {
     }
 
     private fun leftPlay() {
-        try {
-            if (leftSongsList.size > 0 && leftPlayingPosition != -1) {
-                // The service matches on the message code alone, and each code names both the
-                // player and the command.
-                val message = Message.obtain(null, Constants.LEFT_PLAYER_MSG_PLAY)
-                serviceMessenger?.send(message)
-            } else {
-                Toast.makeText(
-                    requireContext(),
-                    "No Song Selected",
-                    Toast.LENGTH_SHORT
-                ).show()
-            }
-        }
-        finally {
-
+        if (leftSongsList.size > 0 && leftPlayingPosition != -1) {
+            // The service matches on the message code alone, and each code names both the
+            // player and the command.
+            val message = Message.obtain(null, Constants.LEFT_PLAYER_MSG_PLAY)
+            serviceMessenger?.send(message)
+        } else {
+            Toast.makeText(
+                requireContext(),
+                "No Song Selected",
+                Toast.LENGTH_SHORT
+            ).show()
         }
     }
 
     private fun rightPlay() {
-        try {
-            if (rightSongsList.size > 0 && rightPlayingPosition != -1) {
-                val message = Message.obtain(null, Constants.RIGHT_PLAYER_MSG_PLAY)
-                serviceMessenger?.send(message)
-            } else {
-                Toast.makeText(
-                    requireContext(),
-                    "No Song Selected",
-                    Toast.LENGTH_SHORT
-                ).show()
-            }
-
-        }
-        finally {
-
+        if (rightSongsList.size > 0 && rightPlayingPosition != -1) {
+            val message = Message.obtain(null, Constants.RIGHT_PLAYER_MSG_PLAY)
+            serviceMessenger?.send(message)
+        } else {
+            Toast.makeText(
+                requireContext(),
+                "No Song Selected",
+                Toast.LENGTH_SHORT
+            ).show()
         }
     }
 
     private fun leftPause() {
-        try {
-            if (leftSongsList.size > 0 && leftPlayingPosition != -1) {
-                val message = Message.obtain(null, Constants.LEFT_PLAYER_MSG_PAUSE)
-                serviceMessenger?.send(message)
-            } else {
-                Toast.makeText(
-                    requireContext(),
-                    "No Song Selected",
-                    Toast.LENGTH_SHORT
-                ).show()
-            }
-        }
-        finally {
-
+        if (leftSongsList.size > 0 && leftPlayingPosition != -1) {
+            val message = Message.obtain(null, Constants.LEFT_PLAYER_MSG_PAUSE)
+            serviceMessenger?.send(message)
+        } else {
+            Toast.makeText(
+                requireContext(),
+                "No Song Selected",
+                Toast.LENGTH_SHORT
+            ).show()
         }
 
     }
 
     private fun rightPause() {
-        try {
-            if (rightSongsList.size > 0 && rightPlayingPosition != -1) {
-                val message = Message.obtain(null, Constants.RIGHT_PLAYER_MSG_PAUSE)
-                serviceMessenger?.send(message)
-            } else {
-                Toast.makeText(
-                    requireContext(),
-                    "No Song Selected",
-                    Toast.LENGTH_SHORT
-                ).show()
-            }
-        }
-        finally {
-
+        if (rightSongsList.size > 0 && rightPlayingPosition != -1) {
+            val message = Message.obtain(null, Constants.RIGHT_PLAYER_MSG_PAUSE)
+            serviceMessenger?.send(message)
+        } else {
+            Toast.makeText(
+                requireContext(),
+                "No Song Selected",
+                Toast.LENGTH_SHORT
+            ).show()
         }
     }
 
     private fun leftNext() {
-        try {
-            // Next and previous also mark this side as playing in SharedPref, right after the
-            // command is sent.
-            if (leftSongsList.size > 0 && leftPlayingPosition != -1) {
-                val message = Message.obtain(null, Constants.LEFT_PLAYER_MSG_NEXT)
-                serviceMessenger?.send(message)
-                SharedPref.put("left_simple_is_playing", true)
-            } else {
-                Toast.makeText(
-                    requireContext(),
-                    "No Song Selected",
-                    Toast.LENGTH_SHORT
-                ).show()
-            }
-
-        }
-        finally {
-
+        // Next and previous also mark this side as playing in SharedPref, right after the
+        // command is sent.
+        if (leftSongsList.size > 0 && leftPlayingPosition != -1) {
+            val message = Message.obtain(null, Constants.LEFT_PLAYER_MSG_NEXT)
+            serviceMessenger?.send(message)
+            SharedPref.put("left_simple_is_playing", true)
+        } else {
+            Toast.makeText(
+                requireContext(),
+                "No Song Selected",
+                Toast.LENGTH_SHORT
+            ).show()
         }
     }
 
     private fun leftPrevious() {
-        try {
-            if (leftSongsList.size > 0 && leftPlayingPosition != -1) {
-                val message = Message.obtain(null, Constants.LEFT_PLAYER_MSG_PREVIOUS)
-                serviceMessenger?.send(message)
-                SharedPref.put("left_simple_is_playing", true)
-            } else {
-                Toast.makeText(
-                    requireContext(),
-                    "No Song Selected",
-                    Toast.LENGTH_SHORT
-                ).show()
-            }
-
-        }
-        finally {
-
+        if (leftSongsList.size > 0 && leftPlayingPosition != -1) {
+            val message = Message.obtain(null, Constants.LEFT_PLAYER_MSG_PREVIOUS)
+            serviceMessenger?.send(message)
+            SharedPref.put("left_simple_is_playing", true)
+        } else {
+            Toast.makeText(
+                requireContext(),
+                "No Song Selected",
+                Toast.LENGTH_SHORT
+            ).show()
         }
     }
 
     private fun leftRepeat() {
-        try {
-            if (leftSongsList.size > 0 && leftPlayingPosition != -1) {
-                val message = Message.obtain(null, Constants.LEFT_PLAYER_MSG_REPEAT)
-                serviceMessenger?.send(message)
-            } else {
-                Toast.makeText(
-                    requireContext(),
-                    "No Song Selected",
-                    Toast.LENGTH_SHORT
-                ).show()
-            }
-
-        }
-        finally {
-
+        if (leftSongsList.size > 0 && leftPlayingPosition != -1) {
+            val message = Message.obtain(null, Constants.LEFT_PLAYER_MSG_REPEAT)
+            serviceMessenger?.send(message)
+        } else {
+            Toast.makeText(
+                requireContext(),
+                "No Song Selected",
+                Toast.LENGTH_SHORT
+            ).show()
         }
     }
 
     private fun rightRepeat() {
-        try {
-            if (rightSongsList.size > 0 && rightPlayingPosition != -1) {
-                val message = Message.obtain(null, Constants.RIGHT_PLAYER_MSG_REPEAT)
-                serviceMessenger?.send(message)
-            } else {
-                Toast.makeText(
-                    requireContext(),
-                    "No Song Selected",
-                    Toast.LENGTH_SHORT
-                ).show()
-            }
-
-        }
-        finally {
-
+        if (rightSongsList.size > 0 && rightPlayingPosition != -1) {
+            val message = Message.obtain(null, Constants.RIGHT_PLAYER_MSG_REPEAT)
+            serviceMessenger?.send(message)
+        } else {
+            Toast.makeText(
+                requireContext(),
+                "No Song Selected",
+                Toast.LENGTH_SHORT
+            ).show()
         }
     }
 
     private fun leftShuffle() {
-        try {
-            // Unlike the other commands, shuffle is sent without checking the list or the selected
-            // index.
-            val message = Message.obtain(null, Constants.LEFT_PLAYER_MSG_SHUFFLE)
-            serviceMessenger?.send(message)
-        }
-        finally {
-
-        }
+        // Unlike the other commands, shuffle is sent without checking the list or the selected
+        // index.
+        val message = Message.obtain(null, Constants.LEFT_PLAYER_MSG_SHUFFLE)
+        serviceMessenger?.send(message)
     }
 
     private fun rightShuffle() {
-        try {
-            val message = Message.obtain(null, Constants.RIGHT_PLAYER_MSG_SHUFFLE)
-            serviceMessenger?.send(message)
-        }
-        finally {
-
-        }
+        val message = Message.obtain(null, Constants.RIGHT_PLAYER_MSG_SHUFFLE)
+        serviceMessenger?.send(message)
     }
 
 
     private fun rightSkipToNext() {
-        try {
-            if (rightSongsList.size > 0 && rightPlayingPosition != -1) {
-                val message = Message.obtain(null, Constants.RIGHT_PLAYER_MSG_NEXT)
-                serviceMessenger?.send(message)
-                SharedPref.put("right_simple_is_playing", true)
+        if (rightSongsList.size > 0 && rightPlayingPosition != -1) {
+            val message = Message.obtain(null, Constants.RIGHT_PLAYER_MSG_NEXT)
+            serviceMessenger?.send(message)
+            SharedPref.put("right_simple_is_playing", true)
 
-            } else {
-                Toast.makeText(
-                    requireContext(),
-                    "No Song Selected",
-                    Toast.LENGTH_SHORT
-                ).show()
-            }
-
-        }
-        finally {
-
+        } else {
+            Toast.makeText(
+                requireContext(),
+                "No Song Selected",
+                Toast.LENGTH_SHORT
+            ).show()
         }
     }
 
     private fun rightPrevious() {
-        try {
-            if (rightSongsList.size > 0 && rightPlayingPosition != -1) {
-                val message = Message.obtain(null, Constants.RIGHT_PLAYER_MSG_PREVIOUS)
-                serviceMessenger?.send(message)
-                SharedPref.put("right_simple_is_playing", true)
-            } else {
-                Toast.makeText(
-                    requireContext(),
-                    "No Song Selected",
-                    Toast.LENGTH_SHORT
-                ).show()
-            }
-
-        }
-        finally {
-
+        if (rightSongsList.size > 0 && rightPlayingPosition != -1) {
+            val message = Message.obtain(null, Constants.RIGHT_PLAYER_MSG_PREVIOUS)
+            serviceMessenger?.send(message)
+            SharedPref.put("right_simple_is_playing", true)
+        } else {
+            Toast.makeText(
+                requireContext(),
+                "No Song Selected",
+                Toast.LENGTH_SHORT
+            ).show()
         }
     }
 
