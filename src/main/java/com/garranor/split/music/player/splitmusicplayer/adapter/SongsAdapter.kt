@@ -640,9 +640,7 @@ class SongsAdapter(
             // The TypeToken keeps the element type, which generic erasure would otherwise lose at
             // runtime.
             val listType = object : TypeToken<ArrayList<AudioModel?>?>() {}.type
-            val songsList: ArrayList<AudioModel>? =
-                gson.fromJson<ArrayList<AudioModel>>(jsonString, listType)
-            songsList ?: ArrayList()
+            gson.fromJson<ArrayList<AudioModel>>(jsonString, listType) ?: ArrayList()
         } else {
             ArrayList()
         }

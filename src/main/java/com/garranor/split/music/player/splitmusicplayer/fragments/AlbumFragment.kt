@@ -41,15 +41,10 @@ class AlbumFragment(from: String) : BaseFragment() {
             binding.fragmentTitle.text = "FOLDERS"
         }
 
-        val model: HashMap<String, ArrayList<AudioModel>>
-
         // Songs load only when media permission is already held. Otherwise the list has no adapter
         // until onRequestPermissionsResult or onResume loads it.
-        if (requireActivity().let {
-                permissionClass.getMediaPermission(it)
-            }
-        ) {
-            model = getAudioFromStorage8DCube(requireContext())
+        if (permissionClass.getMediaPermission(requireActivity())) {
+            val model = getAudioFromStorage8DCube(requireContext())
             binding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
             binding.recyclerView.adapter = AlbumAdapter(requireContext(),model,requireActivity().supportFragmentManager,from)
         }
@@ -150,12 +145,8 @@ class AlbumFragment(from: String) : BaseFragment() {
         super.onResume()
         // The list is re-queried on every resume, so changes to files or favourites made while
         // away show up. This repeats the load done in onCreateView.
-        val model: HashMap<String, ArrayList<AudioModel>>
-        if (requireActivity().let {
-                permissionClass.getMediaPermission(it)
-            }
-        ) {
-            model = getAudioFromStorage8DCube(requireContext())
+        if (permissionClass.getMediaPermission(requireActivity())) {
+            val model = getAudioFromStorage8DCube(requireContext())
             binding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
             binding.recyclerView.adapter = AlbumAdapter(requireContext(),model,requireActivity().supportFragmentManager,from)
         }
